@@ -1,0 +1,8 @@
+package com.weldalix.batterystation.android;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingInfo {
+
+}

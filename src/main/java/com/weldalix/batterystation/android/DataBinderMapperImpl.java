@@ -8,20 +8,14 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.weldalix.batterystation.android.databinding.ActivityAddOrEditAddressBindingImpl;
-import com.weldalix.batterystation.android.databinding.ActivityChatBindingImpl;
-import com.weldalix.batterystation.android.databinding.ActivityIntelligentServiceBindingImpl;
-import com.weldalix.batterystation.android.databinding.ActivityMyCarNewBindingImpl;
 import com.weldalix.batterystation.android.databinding.ActivityOrderDetailBindingImpl;
 import com.weldalix.batterystation.android.databinding.ActivityPayOrderBindingImpl;
 import com.weldalix.batterystation.android.databinding.ActivityPrivacyPolicyBindingImpl;
 import com.weldalix.batterystation.android.databinding.ActivitySelectOccupationBindingImpl;
 import com.weldalix.batterystation.android.databinding.BaseTitleLayoutBindingImpl;
-import com.weldalix.batterystation.android.databinding.CommonActionbarNoShadowBindingImpl;
 import com.weldalix.batterystation.android.databinding.CommonHeadClBindingImpl;
 import com.weldalix.batterystation.android.databinding.CustomStoreInfoWindowBindingImpl;
 import com.weldalix.batterystation.android.databinding.DialogFreezeCardBindingImpl;
-import com.weldalix.batterystation.android.databinding.DialogRentCarBackStoreInfoBindingImpl;
 import com.weldalix.batterystation.android.databinding.DialogScreeningAddressBindingImpl;
 import com.weldalix.batterystation.android.databinding.FragmentAddMaterialListBindingImpl;
 import com.weldalix.batterystation.android.databinding.FragmentAddPeopleBindingImpl;
@@ -46,20 +40,15 @@ import com.weldalix.batterystation.android.databinding.FragmentMaterialHomeBindi
 import com.weldalix.batterystation.android.databinding.FragmentMaterialListBindingImpl;
 import com.weldalix.batterystation.android.databinding.FragmentMineBindingImpl;
 import com.weldalix.batterystation.android.databinding.FragmentMoreRecommendCarBindingImpl;
-import com.weldalix.batterystation.android.databinding.FragmentMsgCenterMainBindingImpl;
 import com.weldalix.batterystation.android.databinding.FragmentMyAddressBindingImpl;
 import com.weldalix.batterystation.android.databinding.FragmentMyRentCarOrderBindingImpl;
-import com.weldalix.batterystation.android.databinding.FragmentOrderNotificationBindingImpl;
-import com.weldalix.batterystation.android.databinding.FragmentOrderPaymentBindingImpl;
 import com.weldalix.batterystation.android.databinding.FragmentPeopleManagerBindingImpl;
 import com.weldalix.batterystation.android.databinding.FragmentPeopleReqListBindingImpl;
 import com.weldalix.batterystation.android.databinding.FragmentRegisterBindingImpl;
-import com.weldalix.batterystation.android.databinding.FragmentRentCarCertificationBindingImpl;
 import com.weldalix.batterystation.android.databinding.FragmentRentCarDepositBindingImpl;
 import com.weldalix.batterystation.android.databinding.FragmentRentCarDepositRecordBindingImpl;
 import com.weldalix.batterystation.android.databinding.FragmentRentCarDepositRecordListBindingImpl;
 import com.weldalix.batterystation.android.databinding.FragmentRentCarFailureToReportBindingImpl;
-import com.weldalix.batterystation.android.databinding.FragmentRentCarMainBindingImpl;
 import com.weldalix.batterystation.android.databinding.FragmentRentCarOrderListBindingImpl;
 import com.weldalix.batterystation.android.databinding.FragmentRentCarRefundBindingImpl;
 import com.weldalix.batterystation.android.databinding.FragmentReqResultBindingImpl;
@@ -75,7 +64,6 @@ import com.weldalix.batterystation.android.databinding.FragmentStoreInfoBindingI
 import com.weldalix.batterystation.android.databinding.FragmentSubmitCommentsBindingImpl;
 import com.weldalix.batterystation.android.databinding.FragmentSubmitCommentsSuccessBindingImpl;
 import com.weldalix.batterystation.android.databinding.FragmentTransactionRemindBindingImpl;
-import com.weldalix.batterystation.android.databinding.FragmentVehicleCheckupMainBindingImpl;
 import com.weldalix.batterystation.android.databinding.FragmentVehicleCheckupResultBindingImpl;
 import com.weldalix.batterystation.android.databinding.FreezeCardNoDataLayoutBindingImpl;
 import com.weldalix.batterystation.android.databinding.IncludeMyAddressNoDataLayoutBindingImpl;
@@ -92,12 +80,6 @@ import com.weldalix.batterystation.android.databinding.ItemCooperationPeopleView
 import com.weldalix.batterystation.android.databinding.ItemFiltrateCarTypeViewBindingImpl;
 import com.weldalix.batterystation.android.databinding.ItemFreezeCardBindingImpl;
 import com.weldalix.batterystation.android.databinding.ItemFreezeCardUsedBindingImpl;
-import com.weldalix.batterystation.android.databinding.ItemIntelliServiceHeadNewBindingImpl;
-import com.weldalix.batterystation.android.databinding.ItemIntelliServiceHeadNewItemBindingImpl;
-import com.weldalix.batterystation.android.databinding.ItemIntelliServiceTextBindingImpl;
-import com.weldalix.batterystation.android.databinding.ItemIntelliServiceVoiceBindingImpl;
-import com.weldalix.batterystation.android.databinding.ItemIntelliUserTextBindingImpl;
-import com.weldalix.batterystation.android.databinding.ItemIntelliUserVoiceBindingImpl;
 import com.weldalix.batterystation.android.databinding.ItemLongHostRentCarSubTitleViewBindingImpl;
 import com.weldalix.batterystation.android.databinding.ItemLongRentCarBannerBindingImpl;
 import com.weldalix.batterystation.android.databinding.ItemLongRentCarEcommendBindingImpl;
@@ -116,8 +98,6 @@ import com.weldalix.batterystation.android.databinding.ItemRentCarOrderListBindi
 import com.weldalix.batterystation.android.databinding.ItemRidingBatterySnViewBindingImpl;
 import com.weldalix.batterystation.android.databinding.ItemSelectCancleOrderReasonViewBindingImpl;
 import com.weldalix.batterystation.android.databinding.ItemSelectCommentsLabelViewBindingImpl;
-import com.weldalix.batterystation.android.databinding.ItemSelectOccupationViewBindingImpl;
-import com.weldalix.batterystation.android.databinding.ItemSelectRentTimeViewBindingImpl;
 import com.weldalix.batterystation.android.databinding.ItemSelectRentTypeViewBindingImpl;
 import com.weldalix.batterystation.android.databinding.ItemSelectStoreRecyBindingImpl;
 import com.weldalix.batterystation.android.databinding.ItemSelectStoreViewBindingImpl;
@@ -126,7 +106,6 @@ import com.weldalix.batterystation.android.databinding.ItemShortRentCarLookMoreV
 import com.weldalix.batterystation.android.databinding.ItemShortRentCarViewBindingImpl;
 import com.weldalix.batterystation.android.databinding.ItemShowCarImgInFailureReportViewBindingImpl;
 import com.weldalix.batterystation.android.databinding.ItemShowCarImgInOrderViewBindingImpl;
-import com.weldalix.batterystation.android.databinding.ItemTransactionRemindBindingImpl;
 import com.weldalix.batterystation.android.databinding.ItemVehicleCheckupInfoViewBindingImpl;
 import com.weldalix.batterystation.android.databinding.ListNoDataViewBindingImpl;
 import com.weldalix.batterystation.android.databinding.PopSelectCancleOrderReasonViewBindingImpl;
@@ -136,10 +115,8 @@ import com.weldalix.batterystation.android.databinding.ViewBasicFeeInfoBindingIm
 import com.weldalix.batterystation.android.databinding.ViewLongRentCarOrderInfoBindingImpl;
 import com.weldalix.batterystation.android.databinding.ViewLongRentNearStoreInfoBindingImpl;
 import com.weldalix.batterystation.android.databinding.ViewSearchTitleBindingImpl;
-import com.weldalix.batterystation.android.databinding.ViewSelectVoltagePopBindingImpl;
 import com.weldalix.batterystation.android.databinding.ViewShortRentCarPopBindingImpl;
 import com.weldalix.batterystation.android.databinding.ViewVehicleCheckupExceptionBindingImpl;
-import com.weldalix.batterystation.android.databinding.ViewVehicleCheckupNormalBindingImpl;
 import com.weldalix.batterystation.android.databinding.ViewVehicleSecurityBindingImpl;
 
 import java.util.ArrayList;
@@ -157,20 +134,13 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * The dense ids run from 1 to 133 with no gaps, in alphabetical order of the layout file names.
+   * The dense ids run from 1 to 133 in alphabetical order of the layout file names; the ids of
+   * the 23 layouts that nothing uses were taken out with their cases (see README), leaving gaps.
    * For example, fragment_invalid_freeze_card is 30 and fragment_invalid_freeze_card2 is 31,
    * although the imported classes sort the other way round. Inserting a layout in the middle
    * renumbers every later constant and moves the 50-id block boundaries. A case may then need to
    * move to a different helper.
    */
-  private static final int LAYOUT_ACTIVITYADDOREDITADDRESS = 1;
-
-  private static final int LAYOUT_ACTIVITYCHAT = 2;
-
-  private static final int LAYOUT_ACTIVITYINTELLIGENTSERVICE = 3;
-
-  private static final int LAYOUT_ACTIVITYMYCARNEW = 4;
-
   private static final int LAYOUT_ACTIVITYORDERDETAIL = 5;
 
   private static final int LAYOUT_ACTIVITYPAYORDER = 6;
@@ -181,15 +151,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_BASETITLELAYOUT = 9;
 
-  private static final int LAYOUT_COMMONACTIONBARNOSHADOW = 10;
-
   private static final int LAYOUT_COMMONHEADCL = 11;
 
   private static final int LAYOUT_CUSTOMSTOREINFOWINDOW = 12;
 
   private static final int LAYOUT_DIALOGFREEZECARD = 13;
-
-  private static final int LAYOUT_DIALOGRENTCARBACKSTOREINFO = 14;
 
   private static final int LAYOUT_DIALOGSCREENINGADDRESS = 15;
 
@@ -239,23 +205,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTMORERECOMMENDCAR = 38;
 
-  private static final int LAYOUT_FRAGMENTMSGCENTERMAIN = 39;
-
   private static final int LAYOUT_FRAGMENTMYADDRESS = 40;
 
   private static final int LAYOUT_FRAGMENTMYRENTCARORDER = 41;
-
-  private static final int LAYOUT_FRAGMENTORDERNOTIFICATION = 42;
-
-  private static final int LAYOUT_FRAGMENTORDERPAYMENT = 43;
 
   private static final int LAYOUT_FRAGMENTPEOPLEMANAGER = 44;
 
   private static final int LAYOUT_FRAGMENTPEOPLEREQLIST = 45;
 
   private static final int LAYOUT_FRAGMENTREGISTER = 46;
-
-  private static final int LAYOUT_FRAGMENTRENTCARCERTIFICATION = 47;
 
   private static final int LAYOUT_FRAGMENTRENTCARDEPOSIT = 48;
 
@@ -272,8 +230,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * its case must live there, not in helper 0.
    */
   private static final int LAYOUT_FRAGMENTRENTCARFAILURETOREPORT = 51;
-
-  private static final int LAYOUT_FRAGMENTRENTCARMAIN = 52;
 
   private static final int LAYOUT_FRAGMENTRENTCARORDERLIST = 53;
 
@@ -304,8 +260,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTSUBMITCOMMENTSSUCCESS = 66;
 
   private static final int LAYOUT_FRAGMENTTRANSACTIONREMIND = 67;
-
-  private static final int LAYOUT_FRAGMENTVEHICLECHECKUPMAIN = 68;
 
   private static final int LAYOUT_FRAGMENTVEHICLECHECKUPRESULT = 69;
 
@@ -338,18 +292,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMFREEZECARD = 83;
 
   private static final int LAYOUT_ITEMFREEZECARDUSED = 84;
-
-  private static final int LAYOUT_ITEMINTELLISERVICEHEADNEW = 85;
-
-  private static final int LAYOUT_ITEMINTELLISERVICEHEADNEWITEM = 86;
-
-  private static final int LAYOUT_ITEMINTELLISERVICETEXT = 87;
-
-  private static final int LAYOUT_ITEMINTELLISERVICEVOICE = 88;
-
-  private static final int LAYOUT_ITEMINTELLIUSERTEXT = 89;
-
-  private static final int LAYOUT_ITEMINTELLIUSERVOICE = 90;
 
   private static final int LAYOUT_ITEMLONGHOSTRENTCARSUBTITLEVIEW = 91;
 
@@ -393,10 +335,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMSELECTCOMMENTSLABELVIEW = 108;
 
-  private static final int LAYOUT_ITEMSELECTOCCUPATIONVIEW = 109;
-
-  private static final int LAYOUT_ITEMSELECTRENTTIMEVIEW = 110;
-
   private static final int LAYOUT_ITEMSELECTRENTTYPEVIEW = 111;
 
   private static final int LAYOUT_ITEMSELECTSTORERECY = 112;
@@ -412,8 +350,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMSHOWCARIMGINFAILUREREPORTVIEW = 117;
 
   private static final int LAYOUT_ITEMSHOWCARIMGINORDERVIEW = 118;
-
-  private static final int LAYOUT_ITEMTRANSACTIONREMIND = 119;
 
   private static final int LAYOUT_ITEMVEHICLECHECKUPINFOVIEW = 120;
 
@@ -433,13 +369,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWSEARCHTITLE = 128;
 
-  private static final int LAYOUT_VIEWSELECTVOLTAGEPOP = 129;
-
   private static final int LAYOUT_VIEWSHORTRENTCARPOP = 130;
 
   private static final int LAYOUT_VIEWVEHICLECHECKUPEXCEPTION = 131;
-
-  private static final int LAYOUT_VIEWVEHICLECHECKUPNORMAL = 132;
 
   /**
    * 133 is the highest id, and it also sets the capacity of both layout tables. Ids up to 150
@@ -457,20 +389,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Keys are R.layout resource ids and values are the dense ids. A layout that is not put here
     // resolves to 0 and is always treated as unknown. Put order does not matter, because
     // SparseIntArray keeps keys sorted. Putting the same key twice keeps only the last value.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.activity_add_or_edit_address, LAYOUT_ACTIVITYADDOREDITADDRESS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.activity_chat, LAYOUT_ACTIVITYCHAT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.activity_intelligent_service, LAYOUT_ACTIVITYINTELLIGENTSERVICE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.activity_my_car_new, LAYOUT_ACTIVITYMYCARNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.activity_order_detail, LAYOUT_ACTIVITYORDERDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.activity_pay_order, LAYOUT_ACTIVITYPAYORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.activity_privacy_policy, LAYOUT_ACTIVITYPRIVACYPOLICY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.activity_select_occupation, LAYOUT_ACTIVITYSELECTOCCUPATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.base_title_layout, LAYOUT_BASETITLELAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.common_actionbar_no_shadow, LAYOUT_COMMONACTIONBARNOSHADOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.common_head_cl, LAYOUT_COMMONHEADCL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.custom_store_info_window, LAYOUT_CUSTOMSTOREINFOWINDOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.dialog_freeze_card, LAYOUT_DIALOGFREEZECARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.dialog_rent_car_back_store_info, LAYOUT_DIALOGRENTCARBACKSTOREINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.dialog_screening_address, LAYOUT_DIALOGSCREENINGADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.fragment_add_material_list, LAYOUT_FRAGMENTADDMATERIALLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.fragment_add_people, LAYOUT_FRAGMENTADDPEOPLE);
@@ -495,20 +421,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.fragment_material_list, LAYOUT_FRAGMENTMATERIALLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.fragment_mine, LAYOUT_FRAGMENTMINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.fragment_more_recommend_car, LAYOUT_FRAGMENTMORERECOMMENDCAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.fragment_msg_center_main, LAYOUT_FRAGMENTMSGCENTERMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.fragment_my_address, LAYOUT_FRAGMENTMYADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.fragment_my_rent_car_order, LAYOUT_FRAGMENTMYRENTCARORDER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.fragment_order_notification, LAYOUT_FRAGMENTORDERNOTIFICATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.fragment_order_payment, LAYOUT_FRAGMENTORDERPAYMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.fragment_people_manager, LAYOUT_FRAGMENTPEOPLEMANAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.fragment_people_req_list, LAYOUT_FRAGMENTPEOPLEREQLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.fragment_register, LAYOUT_FRAGMENTREGISTER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.fragment_rent_car_certification, LAYOUT_FRAGMENTRENTCARCERTIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.fragment_rent_car_deposit, LAYOUT_FRAGMENTRENTCARDEPOSIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.fragment_rent_car_deposit_record, LAYOUT_FRAGMENTRENTCARDEPOSITRECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.fragment_rent_car_deposit_record_list, LAYOUT_FRAGMENTRENTCARDEPOSITRECORDLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.fragment_rent_car_failure_to_report, LAYOUT_FRAGMENTRENTCARFAILURETOREPORT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.fragment_rent_car_main, LAYOUT_FRAGMENTRENTCARMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.fragment_rent_car_order_list, LAYOUT_FRAGMENTRENTCARORDERLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.fragment_rent_car_refund, LAYOUT_FRAGMENTRENTCARREFUND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.fragment_req_result, LAYOUT_FRAGMENTREQRESULT);
@@ -524,7 +445,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.fragment_submit_comments, LAYOUT_FRAGMENTSUBMITCOMMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.fragment_submit_comments_success, LAYOUT_FRAGMENTSUBMITCOMMENTSSUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.fragment_transaction_remind, LAYOUT_FRAGMENTTRANSACTIONREMIND);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.fragment_vehicle_checkup_main, LAYOUT_FRAGMENTVEHICLECHECKUPMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.fragment_vehicle_checkup_result, LAYOUT_FRAGMENTVEHICLECHECKUPRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.freeze_card_no_data_layout, LAYOUT_FREEZECARDNODATALAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.include_my_address_no_data_layout, LAYOUT_INCLUDEMYADDRESSNODATALAYOUT);
@@ -541,12 +461,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.item_filtrate_car_type_view, LAYOUT_ITEMFILTRATECARTYPEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.item_freeze_card, LAYOUT_ITEMFREEZECARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.item_freeze_card_used, LAYOUT_ITEMFREEZECARDUSED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.item_intelli_service_head_new, LAYOUT_ITEMINTELLISERVICEHEADNEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.item_intelli_service_head_new_item, LAYOUT_ITEMINTELLISERVICEHEADNEWITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.item_intelli_service_text, LAYOUT_ITEMINTELLISERVICETEXT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.item_intelli_service_voice, LAYOUT_ITEMINTELLISERVICEVOICE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.item_intelli_user_text, LAYOUT_ITEMINTELLIUSERTEXT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.item_intelli_user_voice, LAYOUT_ITEMINTELLIUSERVOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.item_long_host_rent_car_sub_title_view, LAYOUT_ITEMLONGHOSTRENTCARSUBTITLEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.item_long_rent_car_banner, LAYOUT_ITEMLONGRENTCARBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.item_long_rent_car_ecommend, LAYOUT_ITEMLONGRENTCARECOMMEND);
@@ -565,8 +479,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.item_riding_battery_sn_view, LAYOUT_ITEMRIDINGBATTERYSNVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.item_select_cancle_order_reason_view, LAYOUT_ITEMSELECTCANCLEORDERREASONVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.item_select_comments_label_view, LAYOUT_ITEMSELECTCOMMENTSLABELVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.item_select_occupation_view, LAYOUT_ITEMSELECTOCCUPATIONVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.item_select_rent_time_view, LAYOUT_ITEMSELECTRENTTIMEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.item_select_rent_type_view, LAYOUT_ITEMSELECTRENTTYPEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.item_select_store_recy, LAYOUT_ITEMSELECTSTORERECY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.item_select_store_view, LAYOUT_ITEMSELECTSTOREVIEW);
@@ -575,7 +487,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.item_short_rent_car_view, LAYOUT_ITEMSHORTRENTCARVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.item_show_car_img_in_failure_report_view, LAYOUT_ITEMSHOWCARIMGINFAILUREREPORTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.item_show_car_img_in_order_view, LAYOUT_ITEMSHOWCARIMGINORDERVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.item_transaction_remind, LAYOUT_ITEMTRANSACTIONREMIND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.item_vehicle_checkup_info_view, LAYOUT_ITEMVEHICLECHECKUPINFOVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.list_no_data_view, LAYOUT_LISTNODATAVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.pop_select_cancle_order_reason_view, LAYOUT_POPSELECTCANCLEORDERREASONVIEW);
@@ -585,10 +496,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.view_long_rent_car_order_info, LAYOUT_VIEWLONGRENTCARORDERINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.view_long_rent_near_store_info, LAYOUT_VIEWLONGRENTNEARSTOREINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.view_search_title, LAYOUT_VIEWSEARCHTITLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.view_select_voltage_pop, LAYOUT_VIEWSELECTVOLTAGEPOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.view_short_rent_car_pop, LAYOUT_VIEWSHORTRENTCARPOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.view_vehicle_checkup_exception, LAYOUT_VIEWVEHICLECHECKUPEXCEPTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.view_vehicle_checkup_normal, LAYOUT_VIEWVEHICLECHECKUPNORMAL);
     // This is the 133rd put, for id 133, the last one the current helpers handle.
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.view_vehicle_security, LAYOUT_VIEWVEHICLESECURITY);
   }
@@ -694,40 +603,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
-      case  LAYOUT_ACTIVITYADDOREDITADDRESS: {
+      case  LAYOUT_ACTIVITYORDERDETAIL: {
         // The literal is the receiver of equals. A tag of another type, such as an Integer,
         // therefore compares false and leads to the IllegalArgumentException below, not a
         // ClassCastException. The tag cannot be null here because getDataBinder has already thrown
         // for that.
-        if ("layout/activity_add_or_edit_address_0".equals(tag)) {
-          return new ActivityAddOrEditAddressBindingImpl(component, view);
-        }
-        // A known layout id with the wrong tag means the view's root does not carry this layout's
-        // tag. The received value is included in the message to show what it carried instead.
-        throw new IllegalArgumentException("The tag for activity_add_or_edit_address is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYCHAT: {
-        if ("layout/activity_chat_0".equals(tag)) {
-          return new ActivityChatBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_chat is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYINTELLIGENTSERVICE: {
-        if ("layout/activity_intelligent_service_0".equals(tag)) {
-          return new ActivityIntelligentServiceBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_intelligent_service is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYMYCARNEW: {
-        if ("layout/activity_my_car_new_0".equals(tag)) {
-          return new ActivityMyCarNewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_my_car_new is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYORDERDETAIL: {
         if ("layout/activity_order_detail_0".equals(tag)) {
           return new ActivityOrderDetailBindingImpl(component, view);
         }
+        // A known layout id with the wrong tag means the view's root does not carry this layout's
+        // tag. The received value is included in the message to show what it carried instead.
         throw new IllegalArgumentException("The tag for activity_order_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPAYORDER: {
@@ -754,12 +639,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for base_title_layout is invalid. Received: " + tag);
       }
-      case  LAYOUT_COMMONACTIONBARNOSHADOW: {
-        if ("layout/common_actionbar_no_shadow_0".equals(tag)) {
-          return new CommonActionbarNoShadowBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for common_actionbar_no_shadow is invalid. Received: " + tag);
-      }
       case  LAYOUT_COMMONHEADCL: {
         if ("layout/common_head_cl_0".equals(tag)) {
           return new CommonHeadClBindingImpl(component, view);
@@ -777,12 +656,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogFreezeCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_freeze_card is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGRENTCARBACKSTOREINFO: {
-        if ("layout/dialog_rent_car_back_store_info_0".equals(tag)) {
-          return new DialogRentCarBackStoreInfoBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_rent_car_back_store_info is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGSCREENINGADDRESS: {
         if ("layout/dialog_screening_address_0".equals(tag)) {
@@ -930,12 +803,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_more_recommend_car is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTMSGCENTERMAIN: {
-        if ("layout/fragment_msg_center_main_0".equals(tag)) {
-          return new FragmentMsgCenterMainBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_msg_center_main is invalid. Received: " + tag);
-      }
       case  LAYOUT_FRAGMENTMYADDRESS: {
         if ("layout/fragment_my_address_0".equals(tag)) {
           return new FragmentMyAddressBindingImpl(component, view);
@@ -947,18 +814,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentMyRentCarOrderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_rent_car_order is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTORDERNOTIFICATION: {
-        if ("layout/fragment_order_notification_0".equals(tag)) {
-          return new FragmentOrderNotificationBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_order_notification is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTORDERPAYMENT: {
-        if ("layout/fragment_order_payment_0".equals(tag)) {
-          return new FragmentOrderPaymentBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_order_payment is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPEOPLEMANAGER: {
         if ("layout/fragment_people_manager_0".equals(tag)) {
@@ -977,12 +832,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentRegisterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_register is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTRENTCARCERTIFICATION: {
-        if ("layout/fragment_rent_car_certification_0".equals(tag)) {
-          return new FragmentRentCarCertificationBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_rent_car_certification is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTRENTCARDEPOSIT: {
         if ("layout/fragment_rent_car_deposit_0".equals(tag)) {
@@ -1023,12 +872,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentRentCarFailureToReportBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_rent_car_failure_to_report is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTRENTCARMAIN: {
-        if ("layout/fragment_rent_car_main_0".equals(tag)) {
-          return new FragmentRentCarMainBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_rent_car_main is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTRENTCARORDERLIST: {
         if ("layout/fragment_rent_car_order_list_0".equals(tag)) {
@@ -1119,12 +962,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentTransactionRemindBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_transaction_remind is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTVEHICLECHECKUPMAIN: {
-        if ("layout/fragment_vehicle_checkup_main_0".equals(tag)) {
-          return new FragmentVehicleCheckupMainBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_vehicle_checkup_main is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTVEHICLECHECKUPRESULT: {
         if ("layout/fragment_vehicle_checkup_result_0".equals(tag)) {
@@ -1221,42 +1058,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemFreezeCardUsedBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_freeze_card_used is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMINTELLISERVICEHEADNEW: {
-        if ("layout/item_intelli_service_head_new_0".equals(tag)) {
-          return new ItemIntelliServiceHeadNewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_intelli_service_head_new is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMINTELLISERVICEHEADNEWITEM: {
-        if ("layout/item_intelli_service_head_new_item_0".equals(tag)) {
-          return new ItemIntelliServiceHeadNewItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_intelli_service_head_new_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMINTELLISERVICETEXT: {
-        if ("layout/item_intelli_service_text_0".equals(tag)) {
-          return new ItemIntelliServiceTextBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_intelli_service_text is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMINTELLISERVICEVOICE: {
-        if ("layout/item_intelli_service_voice_0".equals(tag)) {
-          return new ItemIntelliServiceVoiceBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_intelli_service_voice is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMINTELLIUSERTEXT: {
-        if ("layout/item_intelli_user_text_0".equals(tag)) {
-          return new ItemIntelliUserTextBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_intelli_user_text is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMINTELLIUSERVOICE: {
-        if ("layout/item_intelli_user_voice_0".equals(tag)) {
-          return new ItemIntelliUserVoiceBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_intelli_user_voice is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMLONGHOSTRENTCARSUBTITLEVIEW: {
         if ("layout/item_long_host_rent_car_sub_title_view_0".equals(tag)) {
@@ -1386,18 +1187,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_select_comments_label_view is invalid. Received: " + tag);
       }
-      case  LAYOUT_ITEMSELECTOCCUPATIONVIEW: {
-        if ("layout/item_select_occupation_view_0".equals(tag)) {
-          return new ItemSelectOccupationViewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_select_occupation_view is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMSELECTRENTTIMEVIEW: {
-        if ("layout/item_select_rent_time_view_0".equals(tag)) {
-          return new ItemSelectRentTimeViewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_select_rent_time_view is invalid. Received: " + tag);
-      }
       case  LAYOUT_ITEMSELECTRENTTYPEVIEW: {
         if ("layout/item_select_rent_type_view_0".equals(tag)) {
           return new ItemSelectRentTypeViewBindingImpl(component, view);
@@ -1445,12 +1234,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemShowCarImgInOrderViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_show_car_img_in_order_view is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMTRANSACTIONREMIND: {
-        if ("layout/item_transaction_remind_0".equals(tag)) {
-          return new ItemTransactionRemindBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_transaction_remind is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVEHICLECHECKUPINFOVIEW: {
         if ("layout/item_vehicle_checkup_info_view_0".equals(tag)) {
@@ -1506,12 +1289,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_search_title is invalid. Received: " + tag);
       }
-      case  LAYOUT_VIEWSELECTVOLTAGEPOP: {
-        if ("layout/view_select_voltage_pop_0".equals(tag)) {
-          return new ViewSelectVoltagePopBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_select_voltage_pop is invalid. Received: " + tag);
-      }
       case  LAYOUT_VIEWSHORTRENTCARPOP: {
         if ("layout/view_short_rent_car_pop_0".equals(tag)) {
           return new ViewShortRentCarPopBindingImpl(component, view);
@@ -1523,12 +1300,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ViewVehicleCheckupExceptionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_vehicle_checkup_exception is invalid. Received: " + tag);
-      }
-      case  LAYOUT_VIEWVEHICLECHECKUPNORMAL: {
-        if ("layout/view_vehicle_checkup_normal_0".equals(tag)) {
-          return new ViewVehicleCheckupNormalBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_vehicle_checkup_normal is invalid. Received: " + tag);
       }
       // 133 is the highest id in use. A new layout sorting after this one would become 134 and
       // still belong in this helper.
@@ -1944,20 +1715,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // against. If the two differ, getLayoutId finds the layout, but getDataBinder rejects the
       // same tag with IllegalArgumentException. The values are R.layout ids, so getLayoutId
       // returns a resource id, not a dense id.
-      sKeys.put("layout/activity_add_or_edit_address_0", com.weldalix.batterystation.android.R.layout.activity_add_or_edit_address);
-      sKeys.put("layout/activity_chat_0", com.weldalix.batterystation.android.R.layout.activity_chat);
-      sKeys.put("layout/activity_intelligent_service_0", com.weldalix.batterystation.android.R.layout.activity_intelligent_service);
-      sKeys.put("layout/activity_my_car_new_0", com.weldalix.batterystation.android.R.layout.activity_my_car_new);
       sKeys.put("layout/activity_order_detail_0", com.weldalix.batterystation.android.R.layout.activity_order_detail);
       sKeys.put("layout/activity_pay_order_0", com.weldalix.batterystation.android.R.layout.activity_pay_order);
       sKeys.put("layout/activity_privacy_policy_0", com.weldalix.batterystation.android.R.layout.activity_privacy_policy);
       sKeys.put("layout/activity_select_occupation_0", com.weldalix.batterystation.android.R.layout.activity_select_occupation);
       sKeys.put("layout/base_title_layout_0", com.weldalix.batterystation.android.R.layout.base_title_layout);
-      sKeys.put("layout/common_actionbar_no_shadow_0", com.weldalix.batterystation.android.R.layout.common_actionbar_no_shadow);
       sKeys.put("layout/common_head_cl_0", com.weldalix.batterystation.android.R.layout.common_head_cl);
       sKeys.put("layout/custom_store_info_window_0", com.weldalix.batterystation.android.R.layout.custom_store_info_window);
       sKeys.put("layout/dialog_freeze_card_0", com.weldalix.batterystation.android.R.layout.dialog_freeze_card);
-      sKeys.put("layout/dialog_rent_car_back_store_info_0", com.weldalix.batterystation.android.R.layout.dialog_rent_car_back_store_info);
       sKeys.put("layout/dialog_screening_address_0", com.weldalix.batterystation.android.R.layout.dialog_screening_address);
       sKeys.put("layout/fragment_add_material_list_0", com.weldalix.batterystation.android.R.layout.fragment_add_material_list);
       sKeys.put("layout/fragment_add_people_0", com.weldalix.batterystation.android.R.layout.fragment_add_people);
@@ -1982,20 +1747,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_material_list_0", com.weldalix.batterystation.android.R.layout.fragment_material_list);
       sKeys.put("layout/fragment_mine_0", com.weldalix.batterystation.android.R.layout.fragment_mine);
       sKeys.put("layout/fragment_more_recommend_car_0", com.weldalix.batterystation.android.R.layout.fragment_more_recommend_car);
-      sKeys.put("layout/fragment_msg_center_main_0", com.weldalix.batterystation.android.R.layout.fragment_msg_center_main);
       sKeys.put("layout/fragment_my_address_0", com.weldalix.batterystation.android.R.layout.fragment_my_address);
       sKeys.put("layout/fragment_my_rent_car_order_0", com.weldalix.batterystation.android.R.layout.fragment_my_rent_car_order);
-      sKeys.put("layout/fragment_order_notification_0", com.weldalix.batterystation.android.R.layout.fragment_order_notification);
-      sKeys.put("layout/fragment_order_payment_0", com.weldalix.batterystation.android.R.layout.fragment_order_payment);
       sKeys.put("layout/fragment_people_manager_0", com.weldalix.batterystation.android.R.layout.fragment_people_manager);
       sKeys.put("layout/fragment_people_req_list_0", com.weldalix.batterystation.android.R.layout.fragment_people_req_list);
       sKeys.put("layout/fragment_register_0", com.weldalix.batterystation.android.R.layout.fragment_register);
-      sKeys.put("layout/fragment_rent_car_certification_0", com.weldalix.batterystation.android.R.layout.fragment_rent_car_certification);
       sKeys.put("layout/fragment_rent_car_deposit_0", com.weldalix.batterystation.android.R.layout.fragment_rent_car_deposit);
       sKeys.put("layout/fragment_rent_car_deposit_record_0", com.weldalix.batterystation.android.R.layout.fragment_rent_car_deposit_record);
       sKeys.put("layout/fragment_rent_car_deposit_record_list_0", com.weldalix.batterystation.android.R.layout.fragment_rent_car_deposit_record_list);
       sKeys.put("layout/fragment_rent_car_failure_to_report_0", com.weldalix.batterystation.android.R.layout.fragment_rent_car_failure_to_report);
-      sKeys.put("layout/fragment_rent_car_main_0", com.weldalix.batterystation.android.R.layout.fragment_rent_car_main);
       sKeys.put("layout/fragment_rent_car_order_list_0", com.weldalix.batterystation.android.R.layout.fragment_rent_car_order_list);
       sKeys.put("layout/fragment_rent_car_refund_0", com.weldalix.batterystation.android.R.layout.fragment_rent_car_refund);
       sKeys.put("layout/fragment_req_result_0", com.weldalix.batterystation.android.R.layout.fragment_req_result);
@@ -2011,7 +1771,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_submit_comments_0", com.weldalix.batterystation.android.R.layout.fragment_submit_comments);
       sKeys.put("layout/fragment_submit_comments_success_0", com.weldalix.batterystation.android.R.layout.fragment_submit_comments_success);
       sKeys.put("layout/fragment_transaction_remind_0", com.weldalix.batterystation.android.R.layout.fragment_transaction_remind);
-      sKeys.put("layout/fragment_vehicle_checkup_main_0", com.weldalix.batterystation.android.R.layout.fragment_vehicle_checkup_main);
       sKeys.put("layout/fragment_vehicle_checkup_result_0", com.weldalix.batterystation.android.R.layout.fragment_vehicle_checkup_result);
       sKeys.put("layout/freeze_card_no_data_layout_0", com.weldalix.batterystation.android.R.layout.freeze_card_no_data_layout);
       sKeys.put("layout/include_my_address_no_data_layout_0", com.weldalix.batterystation.android.R.layout.include_my_address_no_data_layout);
@@ -2028,12 +1787,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_filtrate_car_type_view_0", com.weldalix.batterystation.android.R.layout.item_filtrate_car_type_view);
       sKeys.put("layout/item_freeze_card_0", com.weldalix.batterystation.android.R.layout.item_freeze_card);
       sKeys.put("layout/item_freeze_card_used_0", com.weldalix.batterystation.android.R.layout.item_freeze_card_used);
-      sKeys.put("layout/item_intelli_service_head_new_0", com.weldalix.batterystation.android.R.layout.item_intelli_service_head_new);
-      sKeys.put("layout/item_intelli_service_head_new_item_0", com.weldalix.batterystation.android.R.layout.item_intelli_service_head_new_item);
-      sKeys.put("layout/item_intelli_service_text_0", com.weldalix.batterystation.android.R.layout.item_intelli_service_text);
-      sKeys.put("layout/item_intelli_service_voice_0", com.weldalix.batterystation.android.R.layout.item_intelli_service_voice);
-      sKeys.put("layout/item_intelli_user_text_0", com.weldalix.batterystation.android.R.layout.item_intelli_user_text);
-      sKeys.put("layout/item_intelli_user_voice_0", com.weldalix.batterystation.android.R.layout.item_intelli_user_voice);
       sKeys.put("layout/item_long_host_rent_car_sub_title_view_0", com.weldalix.batterystation.android.R.layout.item_long_host_rent_car_sub_title_view);
       sKeys.put("layout/item_long_rent_car_banner_0", com.weldalix.batterystation.android.R.layout.item_long_rent_car_banner);
       sKeys.put("layout/item_long_rent_car_ecommend_0", com.weldalix.batterystation.android.R.layout.item_long_rent_car_ecommend);
@@ -2052,8 +1805,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_riding_battery_sn_view_0", com.weldalix.batterystation.android.R.layout.item_riding_battery_sn_view);
       sKeys.put("layout/item_select_cancle_order_reason_view_0", com.weldalix.batterystation.android.R.layout.item_select_cancle_order_reason_view);
       sKeys.put("layout/item_select_comments_label_view_0", com.weldalix.batterystation.android.R.layout.item_select_comments_label_view);
-      sKeys.put("layout/item_select_occupation_view_0", com.weldalix.batterystation.android.R.layout.item_select_occupation_view);
-      sKeys.put("layout/item_select_rent_time_view_0", com.weldalix.batterystation.android.R.layout.item_select_rent_time_view);
       sKeys.put("layout/item_select_rent_type_view_0", com.weldalix.batterystation.android.R.layout.item_select_rent_type_view);
       sKeys.put("layout/item_select_store_recy_0", com.weldalix.batterystation.android.R.layout.item_select_store_recy);
       sKeys.put("layout/item_select_store_view_0", com.weldalix.batterystation.android.R.layout.item_select_store_view);
@@ -2062,7 +1813,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_short_rent_car_view_0", com.weldalix.batterystation.android.R.layout.item_short_rent_car_view);
       sKeys.put("layout/item_show_car_img_in_failure_report_view_0", com.weldalix.batterystation.android.R.layout.item_show_car_img_in_failure_report_view);
       sKeys.put("layout/item_show_car_img_in_order_view_0", com.weldalix.batterystation.android.R.layout.item_show_car_img_in_order_view);
-      sKeys.put("layout/item_transaction_remind_0", com.weldalix.batterystation.android.R.layout.item_transaction_remind);
       sKeys.put("layout/item_vehicle_checkup_info_view_0", com.weldalix.batterystation.android.R.layout.item_vehicle_checkup_info_view);
       sKeys.put("layout/list_no_data_view_0", com.weldalix.batterystation.android.R.layout.list_no_data_view);
       sKeys.put("layout/pop_select_cancle_order_reason_view_0", com.weldalix.batterystation.android.R.layout.pop_select_cancle_order_reason_view);
@@ -2072,10 +1822,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_long_rent_car_order_info_0", com.weldalix.batterystation.android.R.layout.view_long_rent_car_order_info);
       sKeys.put("layout/view_long_rent_near_store_info_0", com.weldalix.batterystation.android.R.layout.view_long_rent_near_store_info);
       sKeys.put("layout/view_search_title_0", com.weldalix.batterystation.android.R.layout.view_search_title);
-      sKeys.put("layout/view_select_voltage_pop_0", com.weldalix.batterystation.android.R.layout.view_select_voltage_pop);
       sKeys.put("layout/view_short_rent_car_pop_0", com.weldalix.batterystation.android.R.layout.view_short_rent_car_pop);
       sKeys.put("layout/view_vehicle_checkup_exception_0", com.weldalix.batterystation.android.R.layout.view_vehicle_checkup_exception);
-      sKeys.put("layout/view_vehicle_checkup_normal_0", com.weldalix.batterystation.android.R.layout.view_vehicle_checkup_normal);
       // This is the last of the 133 entries. Each layout constant has exactly one tag key.
       sKeys.put("layout/view_vehicle_security_0", com.weldalix.batterystation.android.R.layout.view_vehicle_security);
     }

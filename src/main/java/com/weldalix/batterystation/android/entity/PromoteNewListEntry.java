@@ -1,0 +1,4 @@
+package com.weldalix.batterystation.android.entity;
+
+public class PromoteNewListEntry {
+}

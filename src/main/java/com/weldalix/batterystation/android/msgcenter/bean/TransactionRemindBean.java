@@ -1,0 +1,4 @@
+package com.weldalix.batterystation.android.msgcenter.bean;
+
+public class TransactionRemindBean {
+}

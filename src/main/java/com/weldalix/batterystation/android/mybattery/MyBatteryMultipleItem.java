@@ -1,0 +1,4 @@
+package com.weldalix.batterystation.android.mybattery;
+
+public class MyBatteryMultipleItem {
+}

@@ -1,0 +1,4 @@
+package com.weldalix.batterystation.android.rentbattery.refund;
+
+public class RefundMultipleItem {
+}

@@ -1,0 +1,4 @@
+package com.weldalix.batterystation.android.rentcar.entity;
+
+public class RefundDepositReq {
+}

@@ -65,7 +65,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
         // These views carried tags only so mapBindings could find them, and the tags are cleared
         // once the views are mapped.
         this.rootLayout.setTag(null);
-        this.frameLayout.setTag(null);
+        this.s.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -150,7 +150,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-                ViewBindinAdapter.setPaddingStatusBarHeightf(this.frameLayout, "");
+                ViewBindinAdapter.setPaddingStatusBarHeightf(this.s, "");
         }
         // The title binding runs on every pass, even when dirtyFlags is 0 here.
         executeBindingsOn(includeTitle);

@@ -100,6 +100,11 @@ public class FragmentSubmitCommentsSuccessBindingImpl extends FragmentSubmitComm
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // This binding has no bound views of its own, so a pass clears the flags and binds the
         // include.

@@ -90,6 +90,11 @@ public class FragmentTransactionRemindBindingImpl extends FragmentTransactionRem
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         includeTitle.setLifecycleOwner(lifecycleOwner);

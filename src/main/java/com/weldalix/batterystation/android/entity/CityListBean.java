@@ -1,4 +1,7 @@
 package com.weldalix.batterystation.android.entity;
 
+/**
+ * A city where the service is open. No screen reads its fields yet.
+ */
 public class CityListBean {
 }

@@ -1,4 +1,7 @@
 package com.weldalix.batterystation.android.entity;
 
+/**
+ * Answer of a free-exchange-day claim. No screen reads its fields yet.
+ */
 public class GetFreeExchangeEntry {
 }

@@ -1,4 +1,7 @@
 package com.weldalix.batterystation.android.entity;
 
+/**
+ * A news article. No screen reads its fields yet.
+ */
 public class NewsDetailEntry {
 }

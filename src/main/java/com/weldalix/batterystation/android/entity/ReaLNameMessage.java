@@ -1,4 +1,7 @@
 package com.weldalix.batterystation.android.entity;
 
+/**
+ * EventBus event posted once the user's real name was certified.
+ */
 public class ReaLNameMessage {
 }

@@ -1,4 +1,7 @@
 package com.weldalix.batterystation.android.entity;
 
+/**
+ * A recharge offer shown when paying. No screen reads its fields yet.
+ */
 public class RechargeGoodsInfo {
 }

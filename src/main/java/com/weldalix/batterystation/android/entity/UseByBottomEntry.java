@@ -1,4 +1,7 @@
 package com.weldalix.batterystation.android.entity;
 
+/**
+ * Answer of using a bottom-bar offer. No screen reads its fields yet.
+ */
 public class UseByBottomEntry {
 }

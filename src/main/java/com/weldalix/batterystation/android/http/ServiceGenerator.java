@@ -101,6 +101,12 @@ public class ServiceGenerator {
     }
 
     public static <S> S createService(Class<S> serviceClass, String baseUrl, boolean needTokenOrNot, int timeout) {
+        // Set to e.g. http://127.0.0.1:8080, the system property sends https://HOST/ to
+        // http://127.0.0.1:8080/HOST/ (a stand-in server that routes on HOST).
+        String server = System.getProperty("batterystation.server");
+        if (server != null) {
+            baseUrl = baseUrl.replaceFirst("^https?://", server + "/");
+        }
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())

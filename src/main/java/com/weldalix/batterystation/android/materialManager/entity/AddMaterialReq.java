@@ -70,7 +70,7 @@ public class AddMaterialReq implements Observable, Parcelable {
     public void setEdit(boolean edit) {
         isEdit = edit;
         // generated binding id of "edit"
-        notifyChange(120);
+        notifyChange(87);
     }
 
     public void setSelect(boolean select) {

@@ -1,0 +1,57 @@
+package com.weldalix.batterystation.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.weldalix.batterystation.android.R;
+
+public abstract class IncludeRentCarNoDataLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView noDataIv;
+
+  @NonNull
+  public final TextView noDataTv;
+
+  protected IncludeRentCarNoDataLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView noDataIv, TextView noDataTv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.noDataIv = noDataIv;
+    this.noDataTv = noDataTv;
+  }
+
+  @NonNull
+  public static IncludeRentCarNoDataLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static IncludeRentCarNoDataLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<IncludeRentCarNoDataLayoutBinding>inflateInternal(inflater, R.layout.include_rent_car_no_data_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static IncludeRentCarNoDataLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static IncludeRentCarNoDataLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<IncludeRentCarNoDataLayoutBinding>inflateInternal(inflater, R.layout.include_rent_car_no_data_layout, null, false, component);
+  }
+
+  public static IncludeRentCarNoDataLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static IncludeRentCarNoDataLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (IncludeRentCarNoDataLayoutBinding)bind(component, view, R.layout.include_rent_car_no_data_layout);
+  }
+}

@@ -1,0 +1,8 @@
+package com.weldalix.batterystation.android.util;
+
+public interface CustomAlertDialogListener {
+
+    void onPositiveButton();
+
+    void onNegativeButton();
+}

@@ -1,0 +1,32 @@
+// Stand-in for AMap's CameraUpdateFactory: builds camera changes.
+package com.amap.api.maps;
+
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.LatLngBounds;
+
+public class CameraUpdateFactory {
+
+    public static CameraUpdate zoomTo(float zoom) {
+        return new CameraUpdate(null, zoom, null, 0, 0, 0, 0);
+    }
+
+    public static CameraUpdate newLatLng(LatLng target) {
+        return new CameraUpdate(target, Float.NaN, null, 0, 0, 0, 0);
+    }
+
+    public static CameraUpdate changeLatLng(LatLng target) {
+        return new CameraUpdate(target, Float.NaN, null, 0, 0, 0, 0);
+    }
+
+    public static CameraUpdate newLatLngZoom(LatLng target, float zoom) {
+        return new CameraUpdate(target, zoom, null, 0, 0, 0, 0);
+    }
+
+    public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) {
+        return new CameraUpdate(null, Float.NaN, bounds, padding, padding, padding, padding);
+    }
+
+    public static CameraUpdate newLatLngBoundsRect(LatLngBounds bounds, int paddingLeft, int paddingRight, int paddingTop, int paddingBottom) {
+        return new CameraUpdate(null, Float.NaN, bounds, paddingLeft, paddingRight, paddingTop, paddingBottom);
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for vivo push's UPSNotificationMessage: a notification the user tapped, with its parameters.
+package com.vivo.push.model;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class UPSNotificationMessage {
+    private Map<String, String> params = new HashMap<>();
+
+    public Map<String, String> getParams() {
+        return params;
+    }
+
+    public void setParams(Map<String, String> params) {
+        this.params = params;
+    }
+
+    @Override
+    public String toString() {
+        return "UPSNotificationMessage{params=" + params + "}";
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Matisse's OnSelectedListener: told of the selection while picking.
+package com.zhihu.matisse.listener;
+
+import android.net.Uri;
+
+import java.util.List;
+
+public interface OnSelectedListener {
+    void onSelected(List<Uri> uriList, List<String> pathList);
+}

@@ -1,0 +1,10 @@
+// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator): a text tab title switching between its normal and selected colours.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
+
+import android.content.Context;
+
+public class ColorTransitionPagerTitleView extends SimplePagerTitleView {
+    public ColorTransitionPagerTitleView(Context context) {
+        super(context);
+    }
+}

@@ -171,16 +171,12 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         return false;
     }
 
-    private FragmentManager stackManager() {
-        return getParentFragmentManager();
-    }
-
     public void start(ISupportFragment toFragment) {
         start(toFragment, STANDARD);
     }
 
     public void start(ISupportFragment toFragment, int launchMode) {
-        FragmentManager fm = stackManager();
+        FragmentManager fm = getParentFragmentManager();
         Fragment top = FragmentStack.top(fm, getId());
         FragmentStack.start(fm, top == null ? this : top, toFragment, launchMode);
     }
@@ -194,7 +190,7 @@ public class SupportFragment extends Fragment implements ISupportFragment {
 
     /** Pops this fragment and starts the new one in its place. */
     public void startWithPop(ISupportFragment toFragment) {
-        FragmentManager fm = stackManager();
+        FragmentManager fm = getParentFragmentManager();
         Fragment below = FragmentStack.below(fm, this);
         int containerId = getId();
         fm.popBackStack();

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 
+import com.liulishuo.filedownloader.FileDownloader;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
 
@@ -65,7 +66,9 @@ public class MyApplication extends Application {
         super.onCreate();
         myApplication = this;
         isCutSharedPreferences = getSharedPreferences("isCut", MODE_PRIVATE);
+        Logger.clearLogAdapters();
         Logger.addLogAdapter(new AndroidLogAdapter());
+        FileDownloader.setup(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

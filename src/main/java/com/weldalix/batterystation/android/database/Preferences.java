@@ -25,16 +25,22 @@ public class Preferences {
     }
 
     private static Preferences instance;
+    private final Context appContext;
     private final SharedPreferences sp;
     private final Gson gson = new Gson();
 
-    private Preferences(Context context) {
-        sp = context.getApplicationContext().getSharedPreferences("user_preferences", Context.MODE_PRIVATE);
+    private Preferences(Context appContext) {
+        this.appContext = appContext;
+        sp = appContext.getSharedPreferences("user_preferences", Context.MODE_PRIVATE);
     }
 
+    /**
+     * The one instance of the running application (made anew if the application changes).
+     */
     public static synchronized Preferences getInstance(Context context) {
-        if (instance == null) {
-            instance = new Preferences(context);
+        Context appContext = context.getApplicationContext();
+        if (instance == null || instance.appContext != appContext) {
+            instance = new Preferences(appContext);
         }
         return instance;
     }

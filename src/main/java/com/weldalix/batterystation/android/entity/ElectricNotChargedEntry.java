@@ -5,13 +5,13 @@ package com.weldalix.batterystation.android.entity;
  */
 public class ElectricNotChargedEntry {
 
-    private double money;
+    private float money;
 
-    public double getMoney() {
+    public float getMoney() {
         return money;
     }
 
-    public void setMoney(double money) {
+    public void setMoney(float money) {
         this.money = money;
     }
 }

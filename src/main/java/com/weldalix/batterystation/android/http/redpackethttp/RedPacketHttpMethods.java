@@ -27,6 +27,7 @@ import com.weldalix.batterystation.android.entity.RedPacketHttpResult;
 import com.weldalix.batterystation.android.entity.RedPacketListBean;
 import com.weldalix.batterystation.android.entity.UnReadNewCountBean;
 import com.weldalix.batterystation.android.entity.UseByBottomEntry;
+import com.weldalix.batterystation.android.entity.UserHeartBeatEntity;
 import com.weldalix.batterystation.android.entity.UserRechargeFindOneResp;
 import com.weldalix.batterystation.android.http.ApiException;
 import com.weldalix.batterystation.android.http.ServiceGenerator;
@@ -442,7 +443,7 @@ public class RedPacketHttpMethods {
      *
      * @param accessToken
      */
-    public void getUserHeartList(DisposableObserver<Object> drRecordObserver, String accessToken) {
+    public void getUserHeartList(DisposableObserver<List<UserHeartBeatEntity>> drRecordObserver, String accessToken) {
         // The token is sent without the "bearer " prefix, unlike most calls in this class.
         toRedPacketSubscribe(redPacketService.getUserHeartList(accessToken)
                 .flatMap(new HttpRedPacketResultFunc<>()), drRecordObserver);

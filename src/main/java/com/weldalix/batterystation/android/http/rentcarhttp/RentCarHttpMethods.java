@@ -146,7 +146,7 @@ public class RentCarHttpMethods {
         // The transformers are composed in the opposite order from addOrder here: uiScheduler
         // first, then apiHttpTransData. The other calls built this way keep that order as written.
         return rentCarService.cancelPay("v1", orderNo)
-                .compose(ServiceGenerator.<Object>uiScheduler())
+                .compose(ServiceGenerator.uiScheduler())
                 .compose(ServiceGenerator.<Object>apiHttpTransData());
     }
 
@@ -174,7 +174,7 @@ public class RentCarHttpMethods {
     public Observable<Map<String, String>> dictList(String type) {
         // This is the one rentCarService call that passes no "v1" argument.
         return rentCarService.dictList(type)
-                .compose(ServiceGenerator.<Map<String, String>>uiScheduler())
+                .compose(ServiceGenerator.uiScheduler())
                 .compose(ServiceGenerator.<Map<String, String>>apiHttpTransData());
     }
 
@@ -189,32 +189,32 @@ public class RentCarHttpMethods {
 
     public Observable<BeaconDetailResp> getBeaconDetail(String beaconId) {
         return rentCarService2.getBeaconDetail(beaconId)
-                .compose(ServiceGenerator.<BeaconDetailResp>uiScheduler())
+                .compose(ServiceGenerator.uiScheduler())
                 .compose(ServiceGenerator.<BeaconDetailResp>apiRedPacketTransData());
     }
 
     public Observable<CommentsInfoResp> getCommentsInfo(String storeId) {
         return rentCarService2.getCommentsInfo(storeId)
-                .compose(ServiceGenerator.<CommentsInfoResp>uiScheduler())
+                .compose(ServiceGenerator.uiScheduler())
                 .compose(ServiceGenerator.<CommentsInfoResp>apiRedPacketTransData());
     }
 
     public Observable<List<CommentsLabelBean>> getCommentsLabels() {
         // The label query always sends the fixed string "1". Callers cannot choose another value.
         return rentCarService2.getCommentsLabels("1")
-                .compose(ServiceGenerator.<List<CommentsLabelBean>>uiScheduler())
+                .compose(ServiceGenerator.uiScheduler())
                 .compose(ServiceGenerator.<List<CommentsLabelBean>>apiRedPacketTransData());
     }
 
     public Observable<PageListResult<CommentsListInfoResp>> getCommentsListInfo(int pageNum, int pageSize, String storeId) {
         return rentCarService2.getCommentsListInfo(pageNum, pageSize, storeId)
-                .compose(ServiceGenerator.<PageListResult<CommentsListInfoResp>>uiScheduler())
+                .compose(ServiceGenerator.uiScheduler())
                 .compose(ServiceGenerator.<PageListResult<CommentsListInfoResp>>apiRedPacketTransData());
     }
 
     public Observable<CommentSummaryInfoResp> getCommentsSummaryInfo(String storeId) {
         return rentCarService2.getCommentsSummaryInfo(storeId)
-                .compose(ServiceGenerator.<CommentSummaryInfoResp>uiScheduler())
+                .compose(ServiceGenerator.uiScheduler())
                 .compose(ServiceGenerator.<CommentSummaryInfoResp>apiRedPacketTransData());
     }
 
@@ -226,7 +226,7 @@ public class RentCarHttpMethods {
 
     public Observable<List<String>> getOpenCityList() {
         return rentCarService2.getOpenCityList()
-                .compose(ServiceGenerator.<List<String>>uiScheduler())
+                .compose(ServiceGenerator.uiScheduler())
                 .compose(ServiceGenerator.<List<String>>apiRedPacketTransData());
     }
 
@@ -439,7 +439,7 @@ public class RentCarHttpMethods {
         // uiScheduler is composed before apiRedPacketTransData here, the reverse of getBannerList
         // and most other rentCarService2 calls.
         return rentCarService2.setFaultScooter(req)
-                .compose(ServiceGenerator.<Object>uiScheduler())
+                .compose(ServiceGenerator.uiScheduler())
                 .compose(ServiceGenerator.<Object>apiRedPacketTransData());
     }
 
@@ -463,7 +463,7 @@ public class RentCarHttpMethods {
     // 提交评价
     public Observable<Object> submitComments(SubmitCommentsReq req) {
         return rentCarService2.submitComments(req)
-                .compose(ServiceGenerator.<Object>uiScheduler())
+                .compose(ServiceGenerator.uiScheduler())
                 .compose(ServiceGenerator.<Object>apiRedPacketTransData());
     }
 

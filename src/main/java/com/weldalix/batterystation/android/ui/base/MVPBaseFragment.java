@@ -114,7 +114,7 @@ public abstract class MVPBaseFragment<V, T extends MVPBasePresenter<V>> extends 
         // null.
         mPresenter = createPresenter();
         if (mPresenter != null) {
-            mPresenter.attachView(this);
+            mPresenter.attachView((V) this);
             // As a lifecycle observer the presenter gets ON_DESTROY, which marks it detached and
             // disposes its subscriptions.
             getLifecycle().addObserver(mPresenter);

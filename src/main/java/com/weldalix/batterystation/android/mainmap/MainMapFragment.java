@@ -229,7 +229,7 @@ public class MainMapFragment extends MVPSupportFragment<IMainMapView, MainMapPre
         if (info == null) {
             return;
         }
-        if (info == mSelectStation) {
+        if (mSelectStation != null && mSelectStation.getpID().equals(info.getpID())) {
             openStationDetail(info);
             return;
         }

@@ -435,6 +435,14 @@ public class RentCarHttpMethods {
                 .compose(ServiceGenerator.<Object>uiScheduler());
     }
 
+    //启动或熄火车辆
+    public Observable<Object> setCarFlameout(String sn, String status) {
+        // Goes through the service built with the extra 30 argument, like setCarLockCabin.
+        return rentCarServiceTimeOut.setCarFlameout("v1", sn, status)
+                .compose(ServiceGenerator.<Object>apiHttpTransData())
+                .compose(ServiceGenerator.<Object>uiScheduler());
+    }
+
     public Observable<Object> setFaultScooter(FailureToReportReq req) {
         // uiScheduler is composed before apiRedPacketTransData here, the reverse of getBannerList
         // and most other rentCarService2 calls.

@@ -123,6 +123,11 @@ public interface RentCarService {
     @POST("csh_app/lockCabin/{ver}")
     Observable<HttpResult<Object>> setCarLockCabin(@Path("ver") String ver, @Field("sn") String sn, @Field("status") String status);
 
+    //设置车辆启动/熄火
+    @FormUrlEncoded
+    @POST("csh_app/flameout/{ver}")
+    Observable<HttpResult<Object>> setCarFlameout(@Path("ver") String ver, @Field("sn") String sn, @Field("status") String status);
+
     //短租订单支付宝授权
     @GET("csh_app/shortOrder/aliAuth/{ver}")
     Observable<HttpResult<AddOrderResp>> getShortOrderAliAuth(@Path("ver") String ver, @Query("orderId") String orderId);

@@ -35,6 +35,7 @@ import com.weldalix.batterystation.android.http.NullAbleObserver;
 import com.weldalix.batterystation.android.http.exception.ErrorMsgBean;
 import com.weldalix.batterystation.android.http.patrol.PatrolHttpMethods;
 import com.weldalix.batterystation.android.http.redpackethttp.RedPacketHttpMethods;
+import com.weldalix.batterystation.android.http.rentcarhttp.RentCarHttpMethods;
 import com.weldalix.batterystation.android.http.subscriber.ProgressSubscriber;
 import com.weldalix.batterystation.android.http.subscriber.SubscriberOnNextListener;
 import com.weldalix.batterystation.android.im.IMManager;
@@ -996,5 +997,15 @@ public class HomeActivity extends MVPSupportActivity implements MainMapFragment.
     }
 
     public void getOpenCityList(String city) {
+        addDisposable(RentCarHttpMethods.getInstance().getOpenCityList().subscribeWith(new NullAbleObserver<List<String>>() {
+            @Override
+            protected void onSuccess(List<String> data) {
+                getOpenCityListSuccess(data, city);
+            }
+
+            @Override
+            protected void onFail(ErrorMsgBean error) {
+            }
+        }));
     }
 }

@@ -13,9 +13,11 @@ import com.weldalix.batterystation.android.databinding.ActivityPayOrderBindingIm
 import com.weldalix.batterystation.android.databinding.ActivityPrivacyPolicyBindingImpl;
 import com.weldalix.batterystation.android.databinding.ActivitySelectOccupationBindingImpl;
 import com.weldalix.batterystation.android.databinding.BaseTitleLayoutBindingImpl;
+import com.weldalix.batterystation.android.databinding.CommonActionbarNoShadowBindingImpl;
 import com.weldalix.batterystation.android.databinding.CommonHeadClBindingImpl;
 import com.weldalix.batterystation.android.databinding.CustomStoreInfoWindowBindingImpl;
 import com.weldalix.batterystation.android.databinding.DialogFreezeCardBindingImpl;
+import com.weldalix.batterystation.android.databinding.DialogRentCarBackStoreInfoBindingImpl;
 import com.weldalix.batterystation.android.databinding.DialogScreeningAddressBindingImpl;
 import com.weldalix.batterystation.android.databinding.FragmentAddMaterialListBindingImpl;
 import com.weldalix.batterystation.android.databinding.FragmentAddPeopleBindingImpl;
@@ -135,7 +137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * The dense ids run from 1 to 133 in alphabetical order of the layout file names; the ids of
-   * the 23 layouts that nothing uses were taken out with their cases (see README), leaving gaps.
+   * the 21 layouts that nothing uses were taken out with their cases (see README), leaving gaps.
    * For example, fragment_invalid_freeze_card is 30 and fragment_invalid_freeze_card2 is 31,
    * although the imported classes sort the other way round. Inserting a layout in the middle
    * renumbers every later constant and moves the 50-id block boundaries. A case may then need to
@@ -150,12 +152,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYSELECTOCCUPATION = 8;
 
   private static final int LAYOUT_BASETITLELAYOUT = 9;
+  private static final int LAYOUT_COMMONACTIONBARNOSHADOW = 10;
+
 
   private static final int LAYOUT_COMMONHEADCL = 11;
 
   private static final int LAYOUT_CUSTOMSTOREINFOWINDOW = 12;
 
   private static final int LAYOUT_DIALOGFREEZECARD = 13;
+  private static final int LAYOUT_DIALOGRENTCARBACKSTOREINFO = 14;
+
 
   private static final int LAYOUT_DIALOGSCREENINGADDRESS = 15;
 
@@ -380,8 +386,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWVEHICLESECURITY = 133;
 
   /**
-   * The initial capacity of 133 is one slot per LAYOUT_ constant, so the 133 puts below fill it
-   * exactly.
+   * The initial capacity of 133 is one slot per dense id; the 112 puts below leave the slots of the
+   * removed layouts free.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(133);
 
@@ -394,9 +400,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.activity_privacy_policy, LAYOUT_ACTIVITYPRIVACYPOLICY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.activity_select_occupation, LAYOUT_ACTIVITYSELECTOCCUPATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.base_title_layout, LAYOUT_BASETITLELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.common_actionbar_no_shadow, LAYOUT_COMMONACTIONBARNOSHADOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.common_head_cl, LAYOUT_COMMONHEADCL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.custom_store_info_window, LAYOUT_CUSTOMSTOREINFOWINDOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.dialog_freeze_card, LAYOUT_DIALOGFREEZECARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.dialog_rent_car_back_store_info, LAYOUT_DIALOGRENTCARBACKSTOREINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.dialog_screening_address, LAYOUT_DIALOGSCREENINGADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.fragment_add_material_list, LAYOUT_FRAGMENTADDMATERIALLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.fragment_add_people, LAYOUT_FRAGMENTADDPEOPLE);
@@ -498,7 +506,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.view_search_title, LAYOUT_VIEWSEARCHTITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.view_short_rent_car_pop, LAYOUT_VIEWSHORTRENTCARPOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.view_vehicle_checkup_exception, LAYOUT_VIEWVEHICLECHECKUPEXCEPTION);
-    // This is the 133rd put, for id 133, the last one the current helpers handle.
+    // This is the last put, for id 133, the last one the current helpers handle.
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.view_vehicle_security, LAYOUT_VIEWVEHICLESECURITY);
   }
 
@@ -639,6 +647,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for base_title_layout is invalid. Received: " + tag);
       }
+      case  LAYOUT_COMMONACTIONBARNOSHADOW: {
+        if ("layout/common_actionbar_no_shadow_0".equals(tag)) {
+          return new CommonActionbarNoShadowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for common_actionbar_no_shadow is invalid. Received: " + tag);
+      }
       case  LAYOUT_COMMONHEADCL: {
         if ("layout/common_head_cl_0".equals(tag)) {
           return new CommonHeadClBindingImpl(component, view);
@@ -656,6 +670,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogFreezeCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_freeze_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGRENTCARBACKSTOREINFO: {
+        if ("layout/dialog_rent_car_back_store_info_0".equals(tag)) {
+          return new DialogRentCarBackStoreInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_rent_car_back_store_info is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGSCREENINGADDRESS: {
         if ("layout/dialog_screening_address_0".equals(tag)) {
@@ -1720,9 +1740,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_privacy_policy_0", com.weldalix.batterystation.android.R.layout.activity_privacy_policy);
       sKeys.put("layout/activity_select_occupation_0", com.weldalix.batterystation.android.R.layout.activity_select_occupation);
       sKeys.put("layout/base_title_layout_0", com.weldalix.batterystation.android.R.layout.base_title_layout);
+      sKeys.put("layout/common_actionbar_no_shadow_0", com.weldalix.batterystation.android.R.layout.common_actionbar_no_shadow);
       sKeys.put("layout/common_head_cl_0", com.weldalix.batterystation.android.R.layout.common_head_cl);
       sKeys.put("layout/custom_store_info_window_0", com.weldalix.batterystation.android.R.layout.custom_store_info_window);
       sKeys.put("layout/dialog_freeze_card_0", com.weldalix.batterystation.android.R.layout.dialog_freeze_card);
+      sKeys.put("layout/dialog_rent_car_back_store_info_0", com.weldalix.batterystation.android.R.layout.dialog_rent_car_back_store_info);
       sKeys.put("layout/dialog_screening_address_0", com.weldalix.batterystation.android.R.layout.dialog_screening_address);
       sKeys.put("layout/fragment_add_material_list_0", com.weldalix.batterystation.android.R.layout.fragment_add_material_list);
       sKeys.put("layout/fragment_add_people_0", com.weldalix.batterystation.android.R.layout.fragment_add_people);

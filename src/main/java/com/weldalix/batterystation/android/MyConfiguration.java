@@ -108,6 +108,10 @@ public class MyConfiguration {
     }
 
 
+    public static String getGET_CAR_BY_QR_HELPE_HTML() {
+        return BuildConfig.HTML_GET_CAR_BY_QR_HELPE_INFO;
+    }
+
     public static String get_rent_car_insurance_url() {
         if (isDebug()) {
             return "https://h5-vue.battery-swap.example/rentalScooter/insurance/index.html#/introduceAPP";

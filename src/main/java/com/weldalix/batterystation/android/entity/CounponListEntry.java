@@ -182,6 +182,7 @@ public class CounponListEntry {
              */
             private float discount;
             private String desc;
+            private boolean open;
             private boolean deleted;
             /**
              * This may be null, and getCreation returns it unchecked.
@@ -247,6 +248,14 @@ public class CounponListEntry {
 
             public String getDesc() {
                 return desc;
+            }
+
+            public boolean isOpen() {
+                return open;
+            }
+
+            public void setOpen(boolean open) {
+                this.open = open;
             }
 
             public boolean isDeleted() {

@@ -10,6 +10,8 @@ import com.weldalix.batterystation.android.entity.LoginData;
 import com.weldalix.batterystation.android.entity.MyAddressBean;
 import com.weldalix.batterystation.android.entity.MyComboBean;
 import com.weldalix.batterystation.android.entity.MyWalletBean;
+import com.weldalix.batterystation.android.entity.RefundPayListBean;
+import com.weldalix.batterystation.android.entity.SelectComboBean;
 import com.weldalix.batterystation.android.entity.MybatteryListBean;
 import com.weldalix.batterystation.android.entity.StationDetailBean;
 import com.weldalix.batterystation.android.entity.UserInfo;
@@ -140,6 +142,16 @@ public interface BatteryStationService {
 
     @GET("myCombo")
     Observable<HttpResult<List<MyComboBean>>> myCombo(@Header("Authorization") String token, @Query("userFamily") int userFamily);
+
+    @GET("selectCombo")
+    Observable<HttpResult<List<SelectComboBean>>> selectCombo(@Header("Authorization") String token, @Query("userFamily") int userFamily);
+
+    @GET("getRefundPayList")
+    Observable<HttpResult<RefundPayListBean>> getRefundPayList(@Header("Authorization") String token, @Query("transactionId") String transactionId);
+
+    @FormUrlEncoded
+    @POST("refundDeposit")
+    Observable<HttpResult<Object>> refundDeposit(@Header("Authorization") String token, @Field("transactionId") String transactionId, @Field("reason") String reason);
 
     @GET("getUserPacketInclude")
     Observable<HttpResult<UserPacketIncludeEntry>> getUserPacketInclude(@Header("Authorization") String token, @Query("comboCode") String comboCode);

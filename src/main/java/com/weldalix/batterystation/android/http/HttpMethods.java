@@ -12,6 +12,8 @@ import com.weldalix.batterystation.android.entity.LoginData;
 import com.weldalix.batterystation.android.entity.MyAddressBean;
 import com.weldalix.batterystation.android.entity.MyComboBean;
 import com.weldalix.batterystation.android.entity.MyWalletBean;
+import com.weldalix.batterystation.android.entity.RefundPayListBean;
+import com.weldalix.batterystation.android.entity.SelectComboBean;
 import com.weldalix.batterystation.android.entity.MybatteryListBean;
 import com.weldalix.batterystation.android.entity.StationDetailBean;
 import com.weldalix.batterystation.android.entity.UserInfo;
@@ -175,6 +177,18 @@ public class HttpMethods {
 
     public Disposable MyCombo(ProgressSubscriber<List<MyComboBean>> subscriber, String token, int userFamily) {
         return subscribe(service.myCombo(bearer(token), userFamily), subscriber);
+    }
+
+    public Disposable SelectCombo(ProgressSubscriber<List<SelectComboBean>> subscriber, String token, int userFamily) {
+        return subscribe(service.selectCombo(bearer(token), userFamily), subscriber);
+    }
+
+    public Disposable getRefundPayList(ProgressSubscriber<RefundPayListBean> subscriber, String token, String transactionId) {
+        return subscribe(service.getRefundPayList(bearer(token), transactionId), subscriber);
+    }
+
+    public Disposable refundDeposit(ProgressSubscriber<Object> subscriber, String token, String transactionId, String reason) {
+        return subscribe(service.refundDeposit(bearer(token), transactionId, reason), subscriber);
     }
 
     public Disposable getUserPacketIncludeMethod(ProgressSubscriber<UserPacketIncludeEntry> subscriber, String token, String comboCode) {

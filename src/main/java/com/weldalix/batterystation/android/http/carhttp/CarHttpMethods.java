@@ -1,6 +1,7 @@
 package com.weldalix.batterystation.android.http.carhttp;
 
 import com.weldalix.batterystation.android.BuildConfig;
+import com.weldalix.batterystation.android.entity.VehicleCheckupResp;
 import com.weldalix.batterystation.android.http.ServiceGenerator;
 
 import io.reactivex.Observable;
@@ -30,5 +31,11 @@ public class CarHttpMethods {
         return carService.getMac(params)
                 .compose(ServiceGenerator.<String>apiCarHttpTransData())
                 .compose(ServiceGenerator.<String>uiScheduler());
+    }
+
+    public Observable<VehicleCheckupResp> vehicleCheckup(Map<String, Object> params) {
+        return carService.vehicleCheckup(params)
+                .compose(ServiceGenerator.<VehicleCheckupResp>apiCarHttpTransData())
+                .compose(ServiceGenerator.<VehicleCheckupResp>uiScheduler());
     }
 }

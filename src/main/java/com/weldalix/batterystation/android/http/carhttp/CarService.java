@@ -4,6 +4,8 @@ import com.weldalix.batterystation.android.entity.HttpResult;
 
 import io.reactivex.Observable;
 
+import com.weldalix.batterystation.android.entity.VehicleCheckupResp;
+
 import java.util.Map;
 
 import retrofit2.http.GET;
@@ -18,4 +20,8 @@ public interface CarService {
     /** Query: sn. Answers the Bluetooth MAC address of the car with that serial number. */
     @GET("getMac")
     Observable<HttpResult<String>> getMac(@QueryMap Map<String, Object> params);
+
+    /** Query: sid. Answers the checkup findings of that car. */
+    @GET("vehicleCheckup")
+    Observable<HttpResult<VehicleCheckupResp>> vehicleCheckup(@QueryMap Map<String, Object> params);
 }

@@ -66,8 +66,9 @@ public class ComprehensiveRankingPopup extends BasePopupWindow {
         return content;
     }
 
-    public void setOnSelectClickListener(OnSelectClickListener onSelectClickListener) {
+    public ComprehensiveRankingPopup setOnSelectClickListener(OnSelectClickListener onSelectClickListener) {
         this.onSelectClickListener = onSelectClickListener;
+        return this;
     }
 
     /**

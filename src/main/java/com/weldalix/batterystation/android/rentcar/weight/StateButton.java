@@ -7,7 +7,6 @@ import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
-import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatButton;
 
@@ -23,15 +22,21 @@ public class StateButton extends AppCompatButton {
     private static final int UNABLE_COLOR = 0xFFCCCCCC;
 
     public StateButton(Context context) {
-        this(context, null);
+        super(context);
+        init(null);
     }
 
     public StateButton(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.buttonStyle);
+        super(context, attrs);
+        init(attrs);
     }
 
     public StateButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(attrs);
+    }
+
+    private void init(AttributeSet attrs) {
         if (attrs == null || attrs.getAttributeValue(ANDROID_NS, "background") == null) {
             float radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 22, getResources().getDisplayMetrics());
             StateListDrawable background = new StateListDrawable();
@@ -44,8 +49,6 @@ public class StateButton extends AppCompatButton {
         if (attrs == null || attrs.getAttributeValue(ANDROID_NS, "textColor") == null) {
             setTextColor(ColorStateList.valueOf(Color.WHITE));
         }
-        setGravity(Gravity.CENTER);
-        setAllCaps(false);
     }
 
     private static GradientDrawable shape(int color, float radius) {

@@ -22,7 +22,7 @@ public class IncludeRentCarNoDataLayoutBindingImpl extends IncludeRentCarNoDataL
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.RelativeLayout mboundView0;
     // variables
     // values
     // listeners
@@ -35,7 +35,7 @@ public class IncludeRentCarNoDataLayoutBindingImpl extends IncludeRentCarNoDataL
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

@@ -257,8 +257,8 @@ public class CancellationAccountResultActivity extends BaseActivity implements V
     }
 
     /**
-     * On failure the server's own message is shown. On success only a snackbar is shown, and the
-     * screen stays open.
+     * On failure the server's own message is shown. On success the last page (its button leads to
+     * the log-in screen) replaces the code form.
      */
     public void getLogOut(String code) {
         addDisposable(HttpMethods.getInstance().getLogout(code)
@@ -271,6 +271,8 @@ public class CancellationAccountResultActivity extends BaseActivity implements V
                     @Override
                     protected void onSuccess(String data) {
                         showSnackbar("注销成功");
+                        include_cancellation_account_scuess_llyt.setVisibility(View.GONE);
+                        include_cancellation_account_success_last_llyt.setVisibility(View.VISIBLE);
                     }
                 }));
     }

@@ -1,0 +1,465 @@
+// Stand-in for the main server (BatteryStationService, MainMapService) and the car server (CarService).
+package stubserver;
+
+import static stubserver.StubServer.flag;
+import static stubserver.StubServer.num;
+import static stubserver.StubServer.obj;
+import static stubserver.StubServer.refuse;
+import static stubserver.StubServer.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+/** Log-in, account, addresses, batteries, stations, combos, wallet, freeze cards and paying (always unpaid here). */
+final class MainApi {
+    /** 3x5 pixel digits for the picture code, so no font is needed. */
+    private static final String[] DIGITS = {"111101101101111", "010110010010111", "111001111100111", "111001111001111",
+            "101101111001001", "111100111001111", "111100111101111", "111001001001001", "111101111101111", "111101111001111"};
+
+    private MainApi() {
+    }
+
+    static void install(StubServer s) {
+        String m = "main";
+        s.on(m, "GET", "getCaptcha", c -> {
+            String text = String.format("%04d", s.random.nextInt(10_000));
+            s.captchas.put(c.need("captchaCode"), text);
+            BufferedImage image = new BufferedImage(120, 48, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = image.createGraphics();
+            g.setColor(Color.WHITE);
+            g.fillRect(0, 0, 120, 48);
+            g.setColor(Color.DARK_GRAY);
+            for (int k = 0; k < text.length(); k++) {
+                String glyph = DIGITS[text.charAt(k) - '0'];
+                for (int b = 0; b < 15; b++) {
+                    if (glyph.charAt(b) == '1') {
+                        g.fillRect(12 + k * 26 + b % 3 * 6, 9 + b / 3 * 6, 6, 6);
+                    }
+                }
+            }
+            g.dispose();
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            return png.toByteArray();
+        });
+        s.on(m, "POST", "getLoginCode", c -> {
+            JsonObject body = c.json();
+            String expected = s.captchas.remove(String.valueOf(str(body, "captchaCode")));
+            if (expected == null || !expected.equalsIgnoreCase(str(body, "captchaValue"))) {
+                throw refuse(615, "图形验证码错误");
+            }
+            s.sendCode(str(body, "phone"));
+            return null;
+        });
+        s.on(m, "POST", "login", c -> {
+            String phone = c.need("phone");
+            s.checkCode(phone, c.s("code"));
+            JsonObject user = s.userOf(phone);
+            if (c.s("inviteCode") != null && !c.s("inviteCode").isEmpty() && !user.has("inviteCode")) {
+                user.addProperty("inviteCode", c.s("inviteCode"));
+            }
+            return s.loginData(user);
+        });
+        s.on(m, "POST", "updateToken", c -> {
+            JsonObject user = c.user();
+            user.addProperty("regId", c.s("regId"));
+            user.addProperty("manufacturer", c.s("manufacturer"));
+            return user;
+        });
+        s.on(m, "POST", "getAgreement", c -> {
+            c.user().addProperty("agreement_time", System.currentTimeMillis());
+            return null;
+        });
+        s.on(m, "POST", "goRealName", c -> {
+            JsonObject user = c.user();
+            String idNumber = c.need("idNumber");
+            if (!idNumber.matches("\\d{17}[\\dXx]") || c.need("name").length() < 2) {
+                throw refuse(606, "姓名或身份证号码有误");
+            }
+            JsonObject other = s.find("users", "idNumber", idNumber);
+            if (other != null && other != user) {
+                throw refuse(638, "该身份证已被其他账号认证");
+            }
+            for (String f : new String[]{"name", "idNumber", "contactName", "contactPhone", "address", "detailAddress"}) {
+                user.addProperty(f, c.s(f));
+            }
+            user.addProperty("isRealName", 1);
+            return null;
+        });
+        s.on(m, "POST", "getChangeCode", c -> {
+            c.user();
+            if (s.find("users", "phone", c.s("phone")) != null) {
+                throw refuse(606, "该手机号已注册");
+            }
+            s.sendCode(c.s("phone"));
+            return null;
+        });
+        s.on(m, "POST", "updatePhone", c -> {
+            JsonObject user = c.user();
+            s.checkCode(c.need("phone"), c.s("code"));
+            JsonObject officer = s.find("officers", "mobile", str(user, "phone"));
+            if (officer != null) {
+                officer.addProperty("mobile", c.s("phone"));
+            }
+            user.addProperty("phone", c.s("phone"));
+            return null;
+        });
+        s.on(m, "GET", "getCheckLogout", c -> {
+            int id = c.userId();
+            List<JsonObject> blocks = new ArrayList<>();
+            if (!s.rows("orders", o -> num(o, "userId") == id && List.of("0", "1", "2", "5", "6", "9", "10").contains(str(o, "orderStatus"))).isEmpty()) {
+                blocks.add(obj("title", "存在未完成的租车订单", "content", "请先完成或取消租车订单"));
+            }
+            if (!s.rows("batteries", o -> num(o, "userId") == id).isEmpty()) {
+                blocks.add(obj("title", "存在已绑定的电池", "content", "请先归还或解绑电池"));
+            }
+            if (num(c.user(), "rentDeposit") > 0) {
+                blocks.add(obj("title", "存在未退还的押金", "content", "请先申请退还押金"));
+            }
+            if (!blocks.isEmpty()) {
+                throw new StubServer.Refusal(638, "当前账号暂不能注销", blocks);
+            }
+            return null;
+        });
+        s.on(m, "POST", "getLogoutCode", c -> {
+            s.sendCode(str(c.user(), "phone"));
+            return "验证码已发送";
+        });
+        s.on(m, "POST", "getLogout", c -> {
+            JsonObject user = c.user();
+            s.checkCode(str(user, "phone"), c.s("code"));
+            s.delete("users", user);
+            s.tokens.values().removeIf(id -> id == user.get("id").getAsInt());
+            return "注销成功";
+        });
+
+        s.on(m, "GET", "getMyAddress", c -> {
+            int id = c.userId();
+            List<JsonObject> rows = new ArrayList<>(s.rows("addresses", o -> num(o, "userId") == id));
+            rows.sort(Comparator.comparingDouble((JsonObject o) -> -num(o, "isDefault")));
+            return rows;
+        });
+        s.on(m, "POST", "saveMyAddress", c -> {
+            int id = c.userId();
+            JsonObject req = c.json();
+            if (str(req, "username") == null || str(req, "phone") == null || str(req, "address") == null) {
+                throw refuse(606, "请填写完整的收货信息");
+            }
+            JsonObject row = num(req, "id") == 0 ? null : s.find("addresses", "id", req.get("id").getAsInt());
+            if (row != null && num(row, "userId") != id) {
+                throw refuse(605, "地址不存在");
+            }
+            if (row == null) {
+                row = s.insert("addresses", obj("id", s.nextId("addresses", "id"), "userId", id, "status", 1, "createTime", StubServer.now()));
+            }
+            for (String f : new String[]{"username", "phone", "region", "address", "isDefault"}) {
+                if (req.has(f)) {
+                    row.add(f, req.get(f));
+                }
+            }
+            row.addProperty("updateTime", StubServer.now());
+            if (num(row, "isDefault") == 1) {
+                for (JsonObject other : s.rows("addresses", o -> num(o, "userId") == id)) {
+                    other.addProperty("isDefault", 0);
+                }
+                row.addProperty("isDefault", 1);
+            }
+            return "保存成功";
+        });
+        s.on(m, "POST", "deleteOneAddress", c -> {
+            int id = c.userId();
+            JsonObject row = s.find("addresses", "id", c.i("id", -1));
+            if (row == null || num(row, "userId") != id) {
+                throw refuse(605, "地址不存在");
+            }
+            s.delete("addresses", row);
+            return "删除成功";
+        });
+
+        s.on(m, "GET", "getbatteryConfig", c -> s.table("batteryConfig"));
+        s.on(m, "GET", "myBatteryList", c -> {
+            JsonObject user = c.user();
+            JsonArray content = new JsonArray();
+            for (JsonObject b : s.rows("batteries", o -> num(o, "userId") == num(user, "id"))) {
+                content.add(obj("sn", str(b, "sn")));
+            }
+            return obj("content", content, "phoneNumber", str(user, "phone"));
+        });
+        s.on(m, "POST", "addBattery", c -> {
+            JsonObject user = c.user();
+            String sn = c.need("batteryNumber");
+            JsonObject battery = s.find("batteries", "sn", sn);
+            if (battery != null) {
+                throw refuse(606, num(battery, "userId") == num(user, "id") ? "该电池已绑定" : "该电池已被其他用户绑定");
+            }
+            s.insert("batteries", obj("sn", sn, "userId", user.get("id"), "batteryType", c.i("batteryType", 0),
+                    "userFamily", c.i("userFamily", 0), "createTime", StubServer.now()));
+            user.addProperty("batteries", String.join(",", s.rows("batteries", o -> num(o, "userId") == num(user, "id"))
+                    .stream().map(o -> str(o, "sn")).toList()));
+            return "绑定成功";
+        });
+        s.on(m, "GET", "setIsConvert", c -> {
+            int id = c.userId();
+            boolean convert = !s.rows("combos", o -> num(o, "userId") == id && num(o, "status") == 1 && num(o, "isConvert") == 1).isEmpty();
+            return obj("isConvert", convert ? 1 : 0);
+        });
+        s.on(m, "GET", "getStationDetail", c -> {
+            JsonObject station = s.need("stations", "pID", c.s("id"), 605, "换电站不存在");
+            return obj("counts", station.get("valid"), "data", station.get("usage"));
+        });
+        s.on(m, "GET", "getBatteryStationList", c -> {
+            double lat = c.d("latitude", 0), lon = c.d("longitude", 0);
+            List<JsonObject> rows = new ArrayList<>(s.rows("stations", o -> true));
+            rows.sort(Comparator.comparingDouble(o -> StubServer.distance(lat, lon, num(o, "latitude"), num(o, "longitude"))));
+            return rows;
+        });
+        s.on(m, "GET", "getComboNotice", c -> {
+            JsonObject user = c.userOrNull();
+            if (user == null) {
+                return null;
+            }
+            List<JsonObject> low = s.rows("combos", o -> num(o, "userId") == num(user, "id") && num(o, "status") == 1 && num(o, "residue") <= 3);
+            return low.isEmpty() ? null : obj("packageName", str(low.get(0), "packageName"), "residue", num(low.get(0), "residue"));
+        });
+        s.on(m, "POST", "getwholeOffLineRent", c -> {
+            JsonObject user = c.user();
+            JsonElement records = c.json().get("records");
+            if (records != null && records.isJsonArray()) {
+                for (JsonElement r : records.getAsJsonArray()) {
+                    JsonObject row = r.isJsonObject() ? r.getAsJsonObject().deepCopy() : obj("record", r);
+                    row.add("userId", user.get("id"));
+                    s.insert("offlineRents", row);
+                }
+            }
+            return null;
+        });
+        s.on(m, "POST", "updateFailureReport", c -> {
+            JsonObject user = c.user();
+            s.insert("failureReports", obj("id", s.nextId("failureReports", "id"), "userId", user.get("id"), "type", c.i("type", 0),
+                    "code", c.s("code"), "description", c.s("description"), "pictures", c.text.split("filename=").length - 1,
+                    "createTime", StubServer.now()));
+            return null;
+        });
+        s.on(m, "GET", "getConf", c -> obj("insurance", (int) num(c.user(), "insurance")));
+        s.on(m, "GET", "getUserInsurance", c -> obj("insurance", (int) num(c.user(), "insurance")));
+        s.on(m, "GET", "getiSOpenCPacket", c -> {
+            c.user();
+            JsonArray cities = s.db.getAsJsonArray("redPacketCities");
+            return cities.contains(new com.google.gson.JsonPrimitive(String.valueOf(c.s("cityCode")))) ? 1 : 0;
+        });
+
+        s.on(m, "GET", "myCombo", c -> {
+            int id = c.userId();
+            return s.rows("combos", o -> num(o, "userId") == id);
+        });
+        s.on(m, "GET", "selectCombo", c -> {
+            c.user();
+            String family = String.valueOf(c.i("userFamily", 0));
+            return s.rows("packages", o -> num(o, "status") == 1 && (!o.has("userFamily") || family.equals(str(o, "userFamily"))));
+        });
+        s.on(m, "GET", "getUserPacketInclude", c -> {
+            c.user();
+            JsonObject pack = s.need("packages", "id", c.s("comboCode"), 605, "套餐不存在");
+            return obj("totalPrice", num(pack, "price"), "inItems", pack.get("items"));
+        });
+        s.on(m, "GET", "getUserPacketDescription", c -> {
+            c.user();
+            return s.need("packages", "id", c.s("comboCode"), 605, "套餐不存在").get("description");
+        });
+        s.on(m, "GET", "getMyAmount", c -> obj("amount", num(c.user(), "amount")));
+        s.on(m, "GET", "electricityNotCharge", c -> obj("money", num(c.user(), "unpaidElectric")));
+        s.on(m, "POST", "mixPayPreOrder", c -> {
+            JsonObject user = c.user();
+            JsonObject pack = s.need("packages", "id", c.s("comboCode"), 605, "套餐不存在");
+            double price = num(pack, "price");
+            if (c.s("couponId") != null && !c.s("couponId").isEmpty()) {
+                JsonObject coupon = s.find("userCoupons", "id", c.s("couponId"));
+                if (coupon == null || num(coupon, "userId") != num(user, "id") || num(coupon, "status") != 0) {
+                    throw refuse(605, "优惠券不可用");
+                }
+                price = Math.max(0, price - num(s.find("coupons", "id", str(coupon, "couponId")), "amount"));
+            }
+            if (c.i("electric", 0) == 1) {
+                price += num(user, "unpaidElectric");
+            }
+            Map<String, String> pay = prepay(s, user, "combo:" + str(pack, "id"), price, c.s("payType"));
+            s.find("payments", "tradeNo", pay.get("tradeNo")).addProperty("couponId", c.s("couponId"));
+            return pay;
+        });
+        s.on(m, "POST", "mixPrePay", c -> {
+            JsonObject user = c.user();
+            JsonObject packet = s.find("redPackets", "id", c.s("redPacketId"));
+            return prepay(s, user, "redPacket:" + c.s("redPacketId"), packet == null ? 0 : num(packet, "price"), c.s("payType"));
+        });
+        s.on(m, "GET", "mixPayOrderQuery", c -> queryPay(s, c));
+        s.on(m, "POST", "controlDepositPreOrder", c -> {
+            JsonObject user = c.user();
+            return prepay(s, user, "controlDeposit", num(s.db.getAsJsonObject("deposit"), "controlDeposit"), c.s("payType"));
+        });
+        s.on(m, "GET", "controlDepositPreOrderQuery", c -> queryPay(s, c));
+
+        s.on(m, "GET", "getRefundPayList", c -> {
+            List<JsonObject> rows = deposits(s, c);
+            return obj("content", rows.stream().filter(o -> !"scooter".equals(str(o, "kind"))).toList(),
+                    "scooterDeposits", rows.stream().filter(o -> "scooter".equals(str(o, "kind"))).toList());
+        });
+        s.on(m, "POST", "refundDeposit", c -> {
+            List<JsonObject> rows = deposits(s, c);
+            if (rows.isEmpty()) {
+                throw refuse(605, "没有可退的押金");
+            }
+            for (JsonObject row : rows) {
+                row.addProperty("refunded", true);
+                row.addProperty("reason", c.s("reason"));
+                row.addProperty("refundTime", StubServer.now());
+            }
+            return null;
+        });
+        s.on(m, "GET", "getFreezeCardList", c -> {
+            int id = c.userId();
+            boolean valid = c.i("newPage", 0) == 0;
+            List<JsonObject> rows = s.rows("freezeCards", o -> num(o, "uid") == id && (num(o, "status") <= 1) == valid);
+            return obj("content", StubServer.slice(rows, c.i("page", 0) + 1, c.i("pageSize", 20)));
+        });
+        s.on(m, "POST", "setFreezeCard", c -> {
+            JsonObject card = card(s, c);
+            if (num(card, "status") != 0) {
+                throw refuse(606, "该卡不可使用");
+            }
+            if (!s.rows("freezeCards", o -> num(o, "uid") == num(card, "uid") && num(o, "status") == 1).isEmpty()) {
+                throw refuse(606, "已有冻结中的套餐");
+            }
+            long now = System.currentTimeMillis();
+            card.addProperty("status", 1);
+            card.addProperty("startTime", now);
+            card.addProperty("endTime", now + (long) num(card, "duration") * 86_400_000L);
+            card.addProperty("updateTime", now);
+            for (JsonObject combo : s.rows("combos", o -> num(o, "userId") == num(card, "uid") && num(o, "status") == 1)) {
+                combo.addProperty("frozen", 1);
+            }
+            return "冻结成功";
+        });
+        s.on(m, "POST", "setUnFreezeCard", c -> {
+            JsonObject card = card(s, c);
+            if (num(card, "status") != 1) {
+                throw refuse(606, "该卡未在冻结中");
+            }
+            long now = System.currentTimeMillis();
+            card.addProperty("status", 2);
+            card.addProperty("finishTime", now);
+            card.addProperty("updateTime", now);
+            for (JsonObject combo : s.rows("combos", o -> num(o, "userId") == num(card, "uid") && num(o, "frozen") == 1)) {
+                combo.addProperty("frozen", 0);
+                combo.addProperty("finishTime", (long) num(combo, "finishTime") + now - (long) num(card, "startTime"));
+            }
+            return "解冻成功";
+        });
+        s.on(m, "POST", "setDataCollection", c -> {
+            JsonElement events = c.json().get("eventList");
+            if (events != null && events.isJsonArray()) {
+                for (JsonElement e : events.getAsJsonArray()) {
+                    s.table("events").add(e);
+                }
+            }
+            return null;
+        });
+
+        s.on("car", "GET", "getMac", c -> str(s.need("realScooters", "sn", c.s("sn"), 500, "车辆不存在"), "mac"));
+        s.on("car", "GET", "vehicleCheckup", c -> {
+            JsonObject car = s.find("cars", "sid", c.s("sid"));
+            if (car == null || num(car, "userId") != c.userId()) {
+                throw refuse(500, "车辆不存在");
+            }
+            int soc = (int) num(car, "soc");
+            JsonArray faults = car.getAsJsonArray("faults");
+            boolean locked = flag(car, "locked");
+            JsonArray items = new JsonArray();
+            items.add(obj("title", "电池电量", "content", "剩余电量" + soc + "%" + (soc < 20 ? "，请及时换电" : "，状态良好"),
+                    "showBtn", soc < 20, "btnType", 1, "btnText", "去换电"));
+            items.add(obj("title", "故障检测", "content", faults.size() == 0 ? "未发现故障" : "发现" + faults.size() + "项故障：" + String.join("、", StubServer.GSON.fromJson(faults, String[].class)),
+                    "showBtn", faults.size() > 0, "btnType", 2, "btnText", "故障报修"));
+            items.add(obj("title", "车辆防盗", "content", locked ? "已设防" : "未设防，建议停车后设防", "showBtn", !locked, "btnType", 3, "btnText", "去设防"));
+            long now = System.currentTimeMillis();
+            car.addProperty("checkTime", now);
+            return obj("score", Math.max(0, 100 - (soc < 20 ? 20 : 0) - 15 * faults.size() - (locked ? 0 : 10)), "checkTime", now, "items", items);
+        });
+    }
+
+    /** The caller's battery and scooter deposits of this transaction that are not refunded yet. */
+    private static List<JsonObject> deposits(StubServer s, Call c) {
+        int id = c.userId();
+        return s.rows("batteryDeposits", o -> num(o, "userId") == id && !flag(o, "refunded")
+                && String.valueOf(c.s("transactionId")).equals(str(o, "transactionId")));
+    }
+
+    private static JsonObject card(StubServer s, Call c) {
+        JsonObject card = s.find("freezeCards", "id", c.i("id", -1));
+        if (card == null || num(card, "uid") != c.userId()) {
+            throw refuse(605, "冻结卡不存在");
+        }
+        return card;
+    }
+
+    /** Keeps an unpaid payment and answers the fields both pay SDKs read; nothing here can pay it. */
+    static Map<String, String> prepay(StubServer s, JsonObject user, String what, double amount, String payType) {
+        String tradeNo = "T" + System.currentTimeMillis() + s.random.nextInt(1000);
+        s.insert("payments", obj("tradeNo", tradeNo, "userId", user.get("id"), "what", what, "amount", amount,
+                "payType", payType, "paid", false, "createTime", StubServer.now()));
+        String stamp = String.valueOf(System.currentTimeMillis() / 1000);
+        return Map.of("out_trade_no", tradeNo, "tradeNo", tradeNo, "noncestr", Long.toHexString(s.random.nextLong()),
+                "package", "Sign=WXPay", "partnerid", "stub", "prepayid", "prepay-" + tradeNo, "timestamp", stamp,
+                "sign", "unsigned", "orderStr", "out_trade_no=" + tradeNo + "&total_amount=" + amount);
+    }
+
+    /**
+     * The state of a kept payment: refused with 619 while unpaid, which it always is here unless a
+     * test marks it paid; the first query of a paid one hands over what was bought.
+     */
+    static Object queryPay(StubServer s, Call c) {
+        JsonObject payment = s.find("payments", "tradeNo", c.s("tradeNo"));
+        JsonObject user = c.user();
+        if (payment == null || num(payment, "userId") != num(user, "id")) {
+            throw refuse(605, "订单不存在");
+        }
+        if (!flag(payment, "paid")) {
+            throw refuse(619, "订单未支付");
+        }
+        if (!flag(payment, "settled")) {
+            payment.addProperty("settled", true);
+            String[] what = str(payment, "what").split(":");
+            if (what[0].equals("combo")) {
+                JsonObject pack = s.find("packages", "id", what[1]);
+                long now = System.currentTimeMillis();
+                s.insert("combos", obj("id", s.nextId("combos", "id"), "userId", user.get("id"), "packageId", pack.get("id"),
+                        "packageName", str(pack, "name"), "price", num(payment, "amount"), "residue", num(pack, "times"),
+                        "times", num(pack, "times"), "status", 1, "type", pack.get("type"), "isConvert", 0, "frozen", 0,
+                        "tag", str(pack, "tag"), "duration", pack.get("duration"), "startTime", now, "createTime", now,
+                        "finishTime", now + (long) num(pack, "duration") * 86_400_000L));
+                JsonObject coupon = s.find("userCoupons", "id", str(payment, "couponId"));
+                if (coupon != null) {
+                    coupon.addProperty("status", 1);
+                }
+            } else if (what[0].equals("controlDeposit")) {
+                user.addProperty("controlDeposit", num(payment, "amount"));
+            } else if (what[0].equals("redPacket")) {
+                JsonObject packet = s.find("redPackets", "id", what[1]);
+                if (packet != null) {
+                    packet.addProperty("bought", true);
+                }
+            }
+        }
+        return payment;
+    }
+}

@@ -253,7 +253,8 @@ final class MainApi {
             return null;
         });
         s.on(m, "GET", "getConf", c -> obj("insurance", (int) num(c.user(), "insurance")));
-        s.on(m, "GET", "getUserInsurance", c -> obj("insurance", (int) num(c.user(), "insurance")));
+        // the user's battery insurances (the seed's insurance 1 holds one)
+        s.on(m, "GET", "getUserInsurance", c -> num(c.user(), "insurance") == 1 ? List.of(obj("name", "电池保险")) : List.of());
         s.on(m, "GET", "getiSOpenCPacket", c -> {
             c.user();
             JsonArray cities = s.db.getAsJsonArray("redPacketCities");
@@ -281,22 +282,69 @@ final class MainApi {
         s.on(m, "GET", "getMyAmount", c -> obj("amount", num(c.user(), "amount")));
         s.on(m, "GET", "electricityNotCharge", c -> obj("money", num(c.user(), "unpaidElectric")));
         s.on(m, "POST", "mixPayPreOrder", c -> {
+            // pay type letters: a coupons, b balance, c WeChat, d Alipay; packetId: the combo coupon
+            // and cash red packets used; couponId: the voucher for the electricity bill (electric 1)
             JsonObject user = c.user();
             JsonObject pack = s.need("packages", "id", c.s("comboCode"), 605, "套餐不存在");
+            String payType = c.s("payType") == null ? "" : c.s("payType");
+            if (!payType.matches("a?b?[cd]?") || payType.isEmpty()) {
+                throw refuse(606, "支付方式有误");
+            }
             double price = num(pack, "price");
-            if (c.s("couponId") != null && !c.s("couponId").isEmpty()) {
-                JsonObject coupon = s.find("userCoupons", "id", c.s("couponId"));
-                if (coupon == null || num(coupon, "userId") != num(user, "id") || num(coupon, "status") != 0) {
-                    throw refuse(605, "优惠券不可用");
+            double off = 0;
+            List<JsonObject> used = new ArrayList<>();
+            for (String id : c.s("packetId") == null || c.s("packetId").isEmpty() ? new String[0] : c.s("packetId").split(",")) {
+                JsonObject coupon = validCoupon(s, user, id);
+                JsonObject packet = s.find("redPackets", "id", id);
+                if (coupon != null) {
+                    off += saving(s.find("coupons", "id", str(coupon, "couponId")), price);
+                    used.add(coupon);
+                } else if (packet != null && num(packet, "userId") == num(user, "id") && flag(packet, "canCash") && !flag(packet, "cashed")) {
+                    off += num(packet, "amount");
+                    used.add(packet);
+                } else {
+                    throw refuse(640, "优惠券不存在");
                 }
-                price = Math.max(0, price - num(s.find("coupons", "id", str(coupon, "couponId")), "amount"));
             }
+            double bill = c.i("electric", 0) == 1 ? num(user, "unpaidElectric") : 0;
+            if (c.s("couponId") != null && !c.s("couponId").isEmpty()) {
+                JsonObject voucher = validCoupon(s, user, c.s("couponId"));
+                if (voucher == null) {
+                    throw refuse(640, "优惠券不存在");
+                }
+                bill -= Math.min(bill, saving(s.find("coupons", "id", str(voucher, "couponId")), bill));
+                used.add(voucher);
+            }
+            double total = Math.round((bill + Math.max(0, price - off)) * 100) / 100.0;
+            double balance = payType.contains("b") ? Math.min(num(user, "amount"), total) : 0;
+            double rest = Math.round((total - balance) * 100) / 100.0;
+            if (rest > 0 && !payType.matches(".*[cd]")) {
+                throw refuse(payType.contains("b") ? 626 : 641, payType.contains("b") ? "余额不足" : "支付金额不足");
+            }
+            if (rest > 0) {
+                Map<String, String> pay = prepay(s, user, "combo:" + str(pack, "id"), rest, payType);
+                s.find("payments", "tradeNo", pay.get("tradeNo")).addProperty("total", total);
+                return pay;
+            }
+            // covered by coupons and balance: the combo is bought at once
+            user.addProperty("amount", num(user, "amount") - balance);
             if (c.i("electric", 0) == 1) {
-                price += num(user, "unpaidElectric");
+                user.addProperty("unpaidElectric", 0);
             }
-            Map<String, String> pay = prepay(s, user, "combo:" + str(pack, "id"), price, c.s("payType"));
-            s.find("payments", "tradeNo", pay.get("tradeNo")).addProperty("couponId", c.s("couponId"));
-            return pay;
+            for (JsonObject o : used) {
+                if (o.has("couponId")) {
+                    o.addProperty("status", 1);
+                } else {
+                    o.addProperty("cashed", true);
+                }
+            }
+            long now = System.currentTimeMillis();
+            s.insert("combos", obj("id", s.nextId("combos", "id"), "userId", user.get("id"), "packageId", pack.get("id"),
+                    "packageName", str(pack, "name"), "price", price, "residue", num(pack, "times"), "times", num(pack, "times"),
+                    "status", 1, "type", pack.get("type"), "isConvert", 0, "frozen", 0, "tag", str(pack, "tag"),
+                    "duration", pack.get("duration"), "startTime", now, "finishTime", now + (long) num(pack, "duration") * 86_400_000L,
+                    "createTime", now));
+            return null;
         });
         s.on(m, "POST", "mixPrePay", c -> {
             JsonObject user = c.user();
@@ -330,7 +378,11 @@ final class MainApi {
         s.on(m, "GET", "getFreezeCardList", c -> {
             int id = c.userId();
             boolean valid = c.i("newPage", 0) == 0;
-            List<JsonObject> rows = s.rows("freezeCards", o -> num(o, "uid") == id && (num(o, "status") <= 1) == valid);
+            // status 0 ready, 1 freezing, 2 used, -1 out of date (a ready card past its end time)
+            for (JsonObject o : s.rows("freezeCards", o -> num(o, "status") == 0 && num(o, "endTime") < System.currentTimeMillis())) {
+                o.addProperty("status", -1);
+            }
+            List<JsonObject> rows = s.rows("freezeCards", o -> num(o, "uid") == id && (num(o, "status") == 0 || num(o, "status") == 1) == valid);
             return obj("content", StubServer.slice(rows, c.i("page", 0) + 1, c.i("pageSize", 20)));
         });
         s.on(m, "POST", "setFreezeCard", c -> {
@@ -339,7 +391,7 @@ final class MainApi {
                 throw refuse(606, "该卡不可使用");
             }
             if (!s.rows("freezeCards", o -> num(o, "uid") == num(card, "uid") && num(o, "status") == 1).isEmpty()) {
-                throw refuse(606, "已有冻结中的套餐");
+                throw refuse(633, "已有冻结中的套餐");
             }
             long now = System.currentTimeMillis();
             card.addProperty("status", 1);
@@ -402,6 +454,18 @@ final class MainApi {
         int id = c.userId();
         return s.rows("batteryDeposits", o -> num(o, "userId") == id && !flag(o, "refunded")
                 && String.valueOf(c.s("transactionId")).equals(str(o, "transactionId")));
+    }
+
+    /** The user's coupon of this id while it is unused (status 0), else null. */
+    private static JsonObject validCoupon(StubServer s, JsonObject user, String id) {
+        JsonObject coupon = s.find("userCoupons", "id", id);
+        return coupon != null && num(coupon, "userId") == num(user, "id") && num(coupon, "status") == 0 ? coupon : null;
+    }
+
+    /** What a coupon takes off base: its amount, or for discountType 2 the part above discount tenths; at most base. */
+    private static double saving(JsonObject template, double base) {
+        double off = num(template, "discountType") == 2 ? (1 - num(template, "discount") * 0.1) * base : num(template, "amount");
+        return Math.min(off, base);
     }
 
     private static JsonObject card(StubServer s, Call c) {

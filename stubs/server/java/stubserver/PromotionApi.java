@@ -57,7 +57,9 @@ final class PromotionApi {
             List<JsonObject> rows = coupons(s, c.user(), c.s("isShowValid") == null || Boolean.parseBoolean(c.s("isShowValid")));
             return page(rows, c.i("pageNo", 1), Boolean.parseBoolean(c.s("isPage")) ? c.i("pageSize", 10) : Math.max(rows.size(), 1));
         });
-        s.on(p, "GET", "getCouponCanUseToPay", c -> StubServer.map(coupons(s, c.user(), true), PromotionApi::short1));
+        // orderNo picks the goods a coupon is for (1 combos, 2 electricity bills); 0 all
+        s.on(p, "GET", "getCouponCanUseToPay", c -> StubServer.map(coupons(s, c.user(), true).stream()
+                .filter(o -> c.i("orderNo", 0) == 0 || num(o.getAsJsonObject("coupon"), "goodsType") == c.i("orderNo", 0)).toList(), PromotionApi::short1));
         s.on(p, "GET", "getCouponDetail", c -> {
             JsonObject coupon = s.find("userCoupons", "id", c.s("couponId"));
             if (coupon == null || num(coupon, "userId") != c.userId()) {
@@ -65,7 +67,9 @@ final class PromotionApi {
             }
             return short1(withTemplate(s, coupon));
         });
-        s.on(p, "GET", "getCanUseRedPacket", c -> StubServer.slice(packets(s, c.user(), true), c.i("pageNo", 1), c.i("pageSize", 10)));
+        // the coupons a combo can be paid with (the pay screen sends the combo code as pageSize: all are listed)
+        s.on(p, "GET", "getCanUseRedPacket", c -> StubServer.map(coupons(s, c.user(), true).stream()
+                .filter(o -> num(o.getAsJsonObject("coupon"), "goodsType") == 1).toList(), PromotionApi::short1));
         s.on(p, "GET", "getRedPacketList", c -> page(packets(s, c.user(), c.s("isShowValid") == null
                 || Boolean.parseBoolean(c.s("isShowValid"))), c.i("pageNo", 1), c.i("pageSize", 10)));
         s.on(p, "GET", "getRedPacketRecode", c -> page(packets(s, c.user(), false), c.i("pageNo", 1), c.i("pageSize", 10)));

@@ -121,6 +121,13 @@ final class RentApi {
             fault.addProperty("createTime", StubServer.now());
             s.insert("faults", fault);
             order.addProperty("faultId", id);
+            if (num(order, "orderStatus") == 5 && flag(order, "freeCharge")) {
+                // a fault within the free minutes waives the fee and the car goes back to the store
+                order.addProperty("needPayFee", 0);
+                order.addProperty("payStatus", 1);
+                order.addProperty("returnedAt", System.currentTimeMillis());
+                status(order, 6);
+            }
             return id;
         });
         s.on(a, "POST", "upload/img/multi", c -> {
@@ -261,10 +268,10 @@ final class RentApi {
             if (num(order, "payStatus") == 1) {
                 throw refuse(606, "订单已支付");
             }
-            if (num(user, "amount") < num(order, "needPayFee")) {
+            if (wallet(user) < num(order, "needPayFee")) {
                 throw refuse(606, "钱包余额不足");
             }
-            user.addProperty("amount", num(user, "amount") - num(order, "needPayFee"));
+            pay(user, -num(order, "needPayFee"));
             settle(s, user, order);
             return null;
         });
@@ -418,7 +425,8 @@ final class RentApi {
                 throw refuse(717, "没有检测到车辆的电池");
             }
             order.addProperty("rentFee", rideFee(order));
-            order.addProperty("needPayFee", flag(order, "freeCharge") ? 0 : rideFee(order));
+            order.addProperty("needPayFee", rideFee(order));
+            order.addProperty("freeCharge", minutes(order) <= num(order, "freeChargeTime"));
             order.addProperty("backGoodsTime", StubServer.now());
             real.addProperty("latitude", c.d("latitude", num(real, "latitude")));
             real.addProperty("longitude", c.d("longitude", num(real, "longitude")));
@@ -436,20 +444,11 @@ final class RentApi {
             return null;
         });
         s.on(r, "POST", "csh_app/shortOrder/applyPay/{ver}", c -> {
-            JsonObject user = c.user();
             JsonObject order = order(s, c, c.s("orderId"));
             if (num(order, "orderStatus") != 5) {
                 throw refuse(606, "请先申请还车");
             }
-            double fee = num(order, "needPayFee");
-            if (num(user, "amount") >= fee) {
-                user.addProperty("amount", num(user, "amount") - fee);
-                order.addProperty("needPayFee", 0);
-                order.addProperty("payStatus", 1);
-                order.addProperty("returnedAt", System.currentTimeMillis());
-                status(order, 6);
-            }
-            return addResp(user, order);
+            return addResp(c.user(), order);
         });
         s.on(r, "POST", "csh_app/shortOrder/cancel/{ver}", c -> {
             JsonObject order = order(s, c, c.s("orderId"));
@@ -628,6 +627,16 @@ final class RentApi {
         status(order, num(order, "orderType") == 2 ? 2 : 1);
     }
 
+    /** How many units one period of this unit code holds (the rental type's cycle), 1 when unknown. */
+    private static int cycle(JsonObject model, int unitCode) {
+        for (JsonElement e : model.getAsJsonArray("rentalTypeDetailVOS")) {
+            if (num(e.getAsJsonObject(), "type") == unitCode) {
+                return Math.max(1, (int) num(e.getAsJsonObject(), "cycle"));
+            }
+        }
+        return 1;
+    }
+
     private static double unitFee(JsonObject model, int unitCode, double asked) {
         for (JsonElement e : model.getAsJsonArray("rentalTypeDetailVOS")) {
             if (num(e.getAsJsonObject(), "type") == unitCode) {
@@ -649,12 +658,12 @@ final class RentApi {
     private static JsonObject newOrder(StubServer s, JsonObject user, JsonObject model, int type, int unitCode, double unitFee,
                                        int count, double total, double deposit) {
         int id = Math.max(1001, s.nextId("orders", "orderId"));
+        JsonObject info = obj("img", str(model, "mainImgUrl"), "name", str(model, "name"), "battery", str(model, "batteries"),
+                "rentType", str(model, "rentUnit"), "batteryNum", str(model, "batteryNum"));
         JsonObject order = obj("orderId", id, "orderNo", "R" + System.currentTimeMillis() + id, "payOrderNo", "PO" + id + s.random.nextInt(10_000),
                 "orderType", type, "userId", user.get("id"), "userName", str(user, "name"), "userPhone", str(user, "phone"),
-                "scooterId", str(model, "id"), "scooterInfo", str(model, "name"),
-                "scooterInfoBean", obj("img", str(model, "mainImgUrl"), "name", str(model, "name"), "battery", str(model, "batteries"),
-                        "rentType", str(model, "rentUnit"), "batteryNum", str(model, "batteryNum")),
-                "rentUnitCode", unitCode, "rentUnitFee", unitFee, "rentUnitCount", count, "rentUnitNum", count,
+                "scooterId", str(model, "id"), "scooterInfo", GSON.toJson(info), "scooterInfoBean", info,
+                "rentUnitCode", unitCode, "rentUnitFee", unitFee, "rentUnitCount", count, "rentUnitNum", cycle(model, unitCode),
                 "depositFee", deposit, "orderTotalFee", total, "needPayFee", total, "payStatus", 0,
                 "createTime", StubServer.now(), "freeChargeTime", num(model, "freeChargeTime"),
                 "workerPhone", str(model, "workerPhone"), "agentPhone", str(model, "workerPhone"));
@@ -662,16 +671,25 @@ final class RentApi {
         return s.insert("orders", order);
     }
 
+    /** The wallet (amount, in yuan like the rest of the app) in cents, as every rent amount is. */
+    private static double wallet(JsonObject user) {
+        return Math.round(num(user, "amount") * 100);
+    }
+
+    private static void pay(JsonObject user, double cents) {
+        user.addProperty("amount", (wallet(user) + cents) / 100.0);
+    }
+
     private static JsonObject addResp(JsonObject user, JsonObject order) {
         return obj("orderId", str(order, "orderId"), "orderNo", str(order, "orderNo"), "payOrderNo", str(order, "payOrderNo"),
                 "needPayFee", num(order, "needPayFee"), "needPayDepositFee", num(order, "depositFee"),
-                "userHasDepositFee", num(user, "rentDeposit"), "walletBalance", num(user, "amount"),
+                "userHasDepositFee", num(user, "rentDeposit"), "walletBalance", wallet(user),
                 "authNo", str(order, "authNo"), "supportCreditScore", false);
     }
 
     private static void refundToWallet(StubServer s, JsonObject user, JsonObject order) {
         double paid = num(order, "orderTotalFee") - num(order, "needPayFee");
-        user.addProperty("amount", num(user, "amount") + paid - num(order, "depositFee"));
+        pay(user, paid - num(order, "depositFee"));
         if (num(order, "depositFee") > 0) {
             user.addProperty("rentDeposit", num(user, "rentDeposit") - num(order, "depositFee"));
             depositLog(s, user, 2, num(order, "depositFee"), str(order, "orderNo"));

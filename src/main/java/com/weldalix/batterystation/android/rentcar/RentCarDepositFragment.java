@@ -46,6 +46,7 @@ public class RentCarDepositFragment extends MVPSwipeSupportFragment<RentCarDepos
 
     public static RentCarDepositFragment getInstance() {
         RentCarDepositFragment fragment = new RentCarDepositFragment();
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 

@@ -77,7 +77,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
                 // A pending push is used only when both type and action are non-empty; otherwise
                 // the home screen opens on fragment 0.
                 if (!TextUtils.isEmpty(MyApplication.pushType) && !TextUtils.isEmpty(MyApplication.pushAction)) {
-                    if ("2".equals(MyApplication.pushType)) {
+                    if ("2".equals(MyApplication.pushType) || "3".equals(MyApplication.pushType)) {
                         if ("2".equals(MyApplication.pushType)) {
                             Intent intent = new Intent(PrivacyPolicyActivity.this, HomeActivity.class);
                             // Home becomes the root of a fresh task, so this screen cannot be

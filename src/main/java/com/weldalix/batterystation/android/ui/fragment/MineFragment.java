@@ -156,6 +156,9 @@ public class MineFragment extends MVPSupportFragment<MineContract.View, MinePres
         // to answer.
         getRefreshLayout().finishRefresh();
         mPresenter.isWorking();
+        mPresenter.getBannerActivities();
+        mPresenter.httpGetInvitationAppInfo();
+        mPresenter.getUserInsuranceMethod();
     }
 
     @Override

@@ -202,7 +202,7 @@ final class MainApi {
             String sn = c.need("batteryNumber");
             JsonObject battery = s.find("batteries", "sn", sn);
             if (battery != null) {
-                throw refuse(606, num(battery, "userId") == num(user, "id") ? "该电池已绑定" : "该电池已被其他用户绑定");
+                throw refuse(612, num(battery, "userId") == num(user, "id") ? "该电池已绑定" : "该电池已被其他用户绑定");
             }
             s.insert("batteries", obj("sn", sn, "userId", user.get("id"), "batteryType", c.i("batteryType", 0),
                     "userFamily", c.i("userFamily", 0), "createTime", StubServer.now()));

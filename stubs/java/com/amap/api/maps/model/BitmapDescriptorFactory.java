@@ -22,8 +22,10 @@ public final class BitmapDescriptorFactory {
         context = c.getApplicationContext() != null ? c.getApplicationContext() : c;
     }
 
+    /** Keeps a copy: callers may recycle their bitmap once the descriptor is made. */
     public static BitmapDescriptor fromBitmap(Bitmap bitmap) {
-        return bitmap == null ? null : new BitmapDescriptor(bitmap);
+        return bitmap == null || bitmap.isRecycled() ? null
+                : new BitmapDescriptor(bitmap.copy(Bitmap.Config.ARGB_8888, false));
     }
 
     public static BitmapDescriptor fromResource(int resId) {

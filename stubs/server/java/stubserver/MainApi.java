@@ -354,7 +354,14 @@ final class MainApi {
         s.on(m, "GET", "mixPayOrderQuery", c -> queryPay(s, c));
         s.on(m, "POST", "controlDepositPreOrder", c -> {
             JsonObject user = c.user();
-            return prepay(s, user, "controlDeposit", num(s.db.getAsJsonObject("deposit"), "controlDeposit"), c.s("payType"));
+            double deposit = num(s.db.getAsJsonObject("deposit"), "controlDeposit");
+            if (deposit <= 0) {
+                throw refuse(605, "中控押金未开启");
+            }
+            if (s.find("cars", "userId", user.get("id")) == null) {
+                throw refuse(648, "请先绑定中控车辆");
+            }
+            return prepay(s, user, "controlDeposit", deposit, c.s("payType"));
         });
         s.on(m, "GET", "controlDepositPreOrderQuery", c -> queryPay(s, c));
 
@@ -428,6 +435,21 @@ final class MainApi {
             return null;
         });
 
+        s.on("car", "GET", "vehicleCheckup", c -> {
+            // findings from the car's state: a low battery, each reported fault (call service), the move alarm off
+            JsonObject car = s.need("cars", "sid", c.s("sid"), 605, "车辆不存在");
+            List<JsonObject> items = new ArrayList<>();
+            if (car.has("soc") && num(car, "soc") < 20) {
+                items.add(obj("title", "电量不足", "content", "剩余电量" + (int) num(car, "soc") + "%，请及时换电", "showBtn", false));
+            }
+            for (JsonElement fault : car.has("faults") ? car.getAsJsonArray("faults") : new JsonArray()) {
+                items.add(obj("title", fault.getAsString(), "content", "请联系客服安排检修", "showBtn", true, "btnType", 5, "btnText", "联系客服"));
+            }
+            if (car.has("moveAlarm") && !flag(car, "moveAlarm")) {
+                items.add(obj("title", "移动报警未开启", "content", "开启后车辆被移动时会提醒您", "showBtn", true, "btnType", 4, "btnText", "去开启"));
+            }
+            return obj("score", Math.max(0, 100 - 15 * items.size()), "checkTime", System.currentTimeMillis(), "items", items);
+        });
         s.on("car", "GET", "getMac", c -> str(s.need("realScooters", "sn", c.s("sn"), 500, "车辆不存在"), "mac"));
         s.on("car", "GET", "vehicleCheckup", c -> {
             JsonObject car = s.find("cars", "sid", c.s("sid"));
@@ -484,7 +506,9 @@ final class MainApi {
         String stamp = String.valueOf(System.currentTimeMillis() / 1000);
         return Map.of("out_trade_no", tradeNo, "tradeNo", tradeNo, "noncestr", Long.toHexString(s.random.nextLong()),
                 "package", "Sign=WXPay", "partnerid", "stub", "prepayid", "prepay-" + tradeNo, "timestamp", stamp,
-                "sign", "unsigned", "orderStr", "out_trade_no=" + tradeNo + "&total_amount=" + amount);
+                "sign", "unsigned", "orderStr", "app_id=stub&biz_content=" + java.net.URLEncoder.encode("{\"out_trade_no\":\"" + tradeNo
+                        + "\",\"total_amount\":\"" + String.format("%.2f", amount) + "\"}", java.nio.charset.StandardCharsets.UTF_8)
+                        + "&method=alipay.trade.app.pay");
     }
 
     /**

@@ -76,8 +76,9 @@ final class PromotionApi {
         s.on(p, "GET", "getRedPacketDetail", c -> packet(s, c, c.s("couponId")));
         s.on(p, "GET", "getRePacketCashDetail", c -> packet(s, c, c.s("id")));
         s.on(p, "GET", "getuseByBottom", c -> packet(s, c, c.s("id")));
-        s.on(p, "GET", "getRedCashMethod", c -> StubServer.slice(s.rows("redPackets", o -> num(o, "userId") == c.userId()
-                && flag(o, "canCash") && !flag(o, "cashed")), c.i("pageNo", 1), c.i("pageSize", 10)));
+        // cash red packets not spent yet (the pay screen sends the combo code as pageSize: all are listed)
+        s.on(p, "GET", "getRedCashMethod", c -> s.rows("redPackets", o -> num(o, "userId") == c.userId()
+                && flag(o, "canCash") && !flag(o, "cashed")));
         s.on(p, "POST", "getRePacketCash", c -> {
             JsonObject user = c.user();
             JsonObject packet = packet(s, c, c.s("id"));

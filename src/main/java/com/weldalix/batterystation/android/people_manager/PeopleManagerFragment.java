@@ -147,9 +147,10 @@ public class PeopleManagerFragment extends MVPSupportFragment<PeopleManagerContr
                     mFragments[THIRD]);
         } else {
             // 这里意味着Activity重建了,我们可以通过下面的方法获取重建后的实例, 切勿再执行loadMultipleRootFragment
-            mFragments[FIRST] = fragment;
-            mFragments[SECOND] = findChildFragment(PeopleReqListFragment.class);
-            mFragments[THIRD] = findChildFragment(PeopleReqListFragment.class);
+            // The three pages share one class (and tag), so they are taken back in the order they were added.
+            mFragments[FIRST] = (ISupportFragment) getChildFragmentManager().getFragments().get(FIRST);
+            mFragments[SECOND] = (ISupportFragment) getChildFragmentManager().getFragments().get(SECOND);
+            mFragments[THIRD] = (ISupportFragment) getChildFragmentManager().getFragments().get(THIRD);
 
         }
     }

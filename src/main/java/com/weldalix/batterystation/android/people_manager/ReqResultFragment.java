@@ -62,7 +62,7 @@ public class ReqResultFragment extends MVPSupportFragment<ReqResultContract.View
         binding.agreeBtn.setOnClickListener(this);
 
         binding.disableBtn.setOnClickListener(this);
-        binding.regainBtn.setOnClickListener(this);
+        binding.rejectBtn.setOnClickListener(this);
 
     }
 

@@ -14,6 +14,8 @@ import com.weldalix.batterystation.android.entity.EventDataBean;
 import com.weldalix.batterystation.android.entity.EventParamBean;
 import com.weldalix.batterystation.android.ui.activity.HomeActivity;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -105,12 +107,22 @@ public class BuriedPointManagerTest {
         // Stored after the batch was read: stays for the next push.
         manager.insertEventData(BuriedPointManager.initNoEventParamEventData(5, "later"));
         TestServer.waitFor(() -> uploadedWithId("sent") == 1);
-        assertEquals(1, cached().size());
-        assertEquals("later", cached().get(0).getEventId());
+        assertEquals(Arrays.asList("later"), cachedIds("sent", "later"));
         assertEquals(0, uploadedWithId("later"));
 
         manager.pushOnceBuriedPointData(BuriedPointManager.initNoEventParamEventData(1, "once"));
         TestServer.waitFor(() -> uploadedWithId("once") == 1);
-        assertEquals(1, cached().size());
+        assertEquals(Arrays.asList("later"), cachedIds("sent", "later", "once"));
+    }
+
+    /** The cached events among the given ids (other screens may record events meanwhile). */
+    private List<String> cachedIds(String... ids) {
+        List<String> found = new ArrayList<>();
+        for (EventDataBean event : cached()) {
+            if (Arrays.asList(ids).contains(event.getEventId())) {
+                found.add(event.getEventId());
+            }
+        }
+        return found;
     }
 }

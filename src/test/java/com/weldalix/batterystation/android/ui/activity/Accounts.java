@@ -52,6 +52,7 @@ public final class Accounts {
 
     /** The text of the latest toast, plain or with its own text view (MyToast). */
     public static String toast() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
         if (toast == null) {
             return null;

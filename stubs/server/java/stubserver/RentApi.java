@@ -383,7 +383,8 @@ final class RentApi {
                 throw refuse(606, "没有可退的押金");
             }
             user.addProperty("rentDeposit", 0);
-            depositLog(s, user, 2, fee, "RD" + System.currentTimeMillis());
+            // paid back the way the user chose: 1 WeChat, 2 Alipay
+            depositLog(s, user, 2, fee, "RD" + System.currentTimeMillis()).addProperty("accountType", (int) num(c.json(), "payType"));
             return null;
         });
         s.on(r, "POST", "csh_app/lockCabin/{ver}", c -> {
@@ -425,6 +426,7 @@ final class RentApi {
                 throw refuse(717, "没有检测到车辆的电池");
             }
             order.addProperty("rentFee", rideFee(order));
+            order.addProperty("orderTotalFee", rideFee(order));
             order.addProperty("needPayFee", rideFee(order));
             order.addProperty("freeCharge", minutes(order) <= num(order, "freeChargeTime"));
             order.addProperty("backGoodsTime", StubServer.now());
@@ -697,8 +699,8 @@ final class RentApi {
         order.addProperty("payStatus", 2);
     }
 
-    private static void depositLog(StubServer s, JsonObject user, int action, double fee, String tradeNo) {
-        s.insert("deposits", obj("userId", str(user, "id"), "accountType", 1, "actionType", action, "depositFee", fee,
+    private static JsonObject depositLog(StubServer s, JsonObject user, int action, double fee, String tradeNo) {
+        return s.insert("deposits", obj("userId", str(user, "id"), "accountType", 1, "actionType", action, "depositFee", fee,
                 "goodsName", action == 1 ? "租车押金" : "押金退还", "tradeOrderNo", tradeNo, "tradeStatus", "SUCCESS",
                 "mchName", "租车服务", "createTime", StubServer.now()));
     }
@@ -728,7 +730,9 @@ final class RentApi {
         order.add("takeStoreId", store.get("id"));
         order.add("takeStoreName", store.get("name"));
         order.add("agentId", model.get("agentId"));
-        order.add("batterySn", GSON.toJsonTree(str(real, "batteryIdList").split(",")));
+        // the batteries the app read from the scooter over Bluetooth, else the ones on record
+        String read = isJson(c) ? str(c.json(), "batteryIdList") : null;
+        order.add("batterySn", GSON.toJsonTree((read == null || read.isEmpty() ? str(real, "batteryIdList") : read).split(",")));
         JsonArray back = new JsonArray();
         for (JsonObject st : s.rows("stores", o -> flag(o, "shortRent"))) {
             back.add(pointOf(st));

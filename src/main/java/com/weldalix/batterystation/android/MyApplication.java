@@ -9,6 +9,7 @@ import android.os.Bundle;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
+import com.weldalix.batterystation.android.util.FinishActivityManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,6 +70,7 @@ public class MyApplication extends Application {
         Logger.clearLogAdapters();
         Logger.addLogAdapter(new AndroidLogAdapter());
         FileDownloader.setup(this);
+        FinishActivityManager.getManager();
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -96,7 +96,7 @@ public class BaseRentFeeResp extends BaseObservable implements Parcelable {
         this.lable = lable;
         // Setters notify after assigning, so observers read the new value. Each id must match the
         // generated binding id of its getter.
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(129);
     }
 
     @Bindable

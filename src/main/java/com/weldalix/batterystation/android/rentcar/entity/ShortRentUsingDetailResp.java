@@ -168,7 +168,7 @@ public class ShortRentUsingDetailResp extends BaseObservable implements Parcelab
 
     public void setScooterFlag(int scooterFlag) {
         this.scooterFlag = scooterFlag;
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(235);
     }
 
     public void setScooterId(String scooterId) {

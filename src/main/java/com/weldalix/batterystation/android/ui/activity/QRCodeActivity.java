@@ -27,8 +27,10 @@ public class QRCodeActivity extends CaptureActivity {
                 return;
             }
             Intent data = new Intent();
-            data.putExtra("manual_input", code);
-            setResult(MANUAL_RESULT_CODE, data);
+            // The fault report (types 6 to 8) reads its own key and result code.
+            boolean fault = getIntent().getIntExtra("type", 0) >= 6;
+            data.putExtra(fault ? "qr_type_fault_input_msg" : "manual_input", code);
+            setResult(fault ? 34 : MANUAL_RESULT_CODE, data);
             finish();
         });
         return findViewById(R.id.qrcode_scanner_view);

@@ -89,7 +89,7 @@ final class PromotionApi {
             user.addProperty("amount", num(user, "amount") + num(packet, "amount"));
             return obj("id", str(packet, "id"), "amount", num(packet, "amount"), "balance", num(user, "amount"));
         });
-        s.on(p, "GET", "getCheckMedal", c -> flag(c.user(), "medal"));
+        s.on(p, "GET", "getCheckMedal", c -> obj("state", flag(c.user(), "medal"), "url", str(c.user(), "medalUrl")));
         s.on(p, "GET", "getPromotionList", c -> {
             int status = c.i("status", 0);
             List<JsonObject> rows = s.rows("promotions", o -> status == 0 || num(o, "status") == status);

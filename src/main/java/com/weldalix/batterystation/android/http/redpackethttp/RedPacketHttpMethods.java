@@ -4,6 +4,7 @@ import com.weldalix.batterystation.android.MyConfiguration;
 import com.weldalix.batterystation.android.entity.AdvertisementResp;
 import com.weldalix.batterystation.android.entity.AllTimeNewsEntry;
 import com.weldalix.batterystation.android.entity.BannerActivitiesEntry;
+import com.weldalix.batterystation.android.entity.CheckMedalEntry;
 import com.weldalix.batterystation.android.entity.CounponListEntry;
 import com.weldalix.batterystation.android.entity.CouponCanUseToPayEntry;
 import com.weldalix.batterystation.android.entity.CouponDetailBean;
@@ -261,7 +262,7 @@ public class RedPacketHttpMethods {
      *
      * @param accessToken
      */
-    public void getCheckMedalMethod(DisposableObserver<Boolean> drRecordObserver, String accessToken) {
+    public void getCheckMedalMethod(DisposableObserver<CheckMedalEntry> drRecordObserver, String accessToken) {
         // The token is sent without the "bearer " prefix. Pass it in the form this endpoint
         // expects.
         toRedPacketSubscribe(redPacketService.getCheckMedal(accessToken)

@@ -3,6 +3,7 @@ package com.weldalix.batterystation.android.http.redpackethttp;
 import com.weldalix.batterystation.android.entity.AdvertisementResp;
 import com.weldalix.batterystation.android.entity.AllTimeNewsEntry;
 import com.weldalix.batterystation.android.entity.BannerActivitiesEntry;
+import com.weldalix.batterystation.android.entity.CheckMedalEntry;
 import com.weldalix.batterystation.android.entity.CounponListEntry;
 import com.weldalix.batterystation.android.entity.CouponCanUseToPayEntry;
 import com.weldalix.batterystation.android.entity.CouponDetailBean;
@@ -94,9 +95,9 @@ public interface RedPacketService {
     @POST("getCheckActivityId")
     Observable<RedPacketHttpResult<Boolean>> getCheckActivityId(@Header("Authorization") String token, @Field("activityId") String activityId);
 
-    /** Whether the new-user medal was already received. */
+    /** The new-user medal: whether it is shown, and its page. */
     @GET("getCheckMedal")
-    Observable<RedPacketHttpResult<Boolean>> getCheckMedal(@Header("Authorization") String token);
+    Observable<RedPacketHttpResult<CheckMedalEntry>> getCheckMedal(@Header("Authorization") String token);
 
     @GET("getPromotionList")
     Observable<RedPacketHttpResult<PromoteListEntry>> getPromotionList(@Header("Authorization") String token, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize,

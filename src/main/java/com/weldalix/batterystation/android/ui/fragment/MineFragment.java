@@ -159,6 +159,7 @@ public class MineFragment extends MVPSupportFragment<MineContract.View, MinePres
         mPresenter.getBannerActivities();
         mPresenter.httpGetInvitationAppInfo();
         mPresenter.getUserInsuranceMethod();
+        mPresenter.httpCheckMedalMethod();
     }
 
     @Override

@@ -110,7 +110,8 @@ public class MixturePayTest {
         sheet = paySheet(pay);
         sheet.findViewById(R.id.sure_pay_tv).performClick();
         // balance first, the rest through Alipay, which cannot pay here
-        TestServer.waitFor(() -> Accounts.row("payments", "userId", id) != null);
+        // the server adds the total right after it stores the payment
+        TestServer.waitFor(() -> Accounts.row("payments", "userId", id) != null && Accounts.row("payments", "userId", id).has("total"));
         JsonObject payment = Accounts.row("payments", "userId", id);
         assertEquals("abd", payment.get("payType").getAsString());
         assertEquals(26.70, payment.get("amount").getAsDouble(), 0.001);

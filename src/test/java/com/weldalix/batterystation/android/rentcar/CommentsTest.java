@@ -65,7 +65,7 @@ public class CommentsTest {
                 OrderDetailActivity.getIntents(RuntimeEnvironment.getApplication(), OrderDetailActivity.class, "1001", null));
         waitFor(() -> order.findViewById(R.id.myCommentLl) != null && order.findViewById(R.id.myCommentLl).isShown());
         order.findViewById(R.id.myCommentLl).performClick();
-        CommentsMainActivity mine = start(CommentsMainActivity.class, next(order));
+        CommentsMainActivity mine = start(CommentsMainActivity.class, waitForNext(order));
         waitForText(mine, "车况很好，骑得很稳");
     }
 }

@@ -42,12 +42,12 @@ public class LongRentTest {
         RecyclerView cars = home.findViewById(R.id.long_rent_rv);
         waitFor(() -> cars.getAdapter().getItemCount() > 1);
         clickRow(cars, 1); // row 0 is the "recommended" sub-title
-        RentInfoActivity car = start(RentInfoActivity.class, next(home));
+        RentInfoActivity car = start(RentInfoActivity.class, waitForNext(home));
         waitForText(car, "城市通勤 A1");
         car.findViewById(R.id.car_info_add_tv).performClick(); // two days
         car.findViewById(R.id.car_info_pay_order_tv).performClick(); // no period chosen yet: the period popup comes first
         clickInPopup(R.id.pop_s_r_add_btn);
-        PayOrderActivity pay = start(PayOrderActivity.class, next(car));
+        PayOrderActivity pay = start(PayOrderActivity.class, waitForNext(car));
         waitForText(pay, "530.00"); // 2 x 15.00 + 500.00 deposit, none held yet
 
         pay.findViewById(R.id.pay_order_sure_tv).performClick();
@@ -79,13 +79,13 @@ public class LongRentTest {
         RecyclerView orders = list.findViewById(R.id.order_list_rv);
         waitFor(() -> orders.getAdapter().getItemCount() > 0);
         clickRowChild(orders, 0, R.id.item_car_order_get_car);
-        RentCarQRCodeActivity scanner = start(RentCarQRCodeActivity.class, next(list));
+        RentCarQRCodeActivity scanner = start(RentCarQRCodeActivity.class, waitForNext(list));
         scan(scanner, "RS2024001"); // a car of another model than the order's
         clickInPopup(R.id.pop_sure);
         JsonObject order = row(server, "orders", "orderId", 1002);
         waitFor(() -> num(server, order, "orderStatus") == 2);
         assertEquals("RS2024001", order.get("sn").getAsString());
-        OrderDetailActivity detail = start(OrderDetailActivity.class, next(scanner));
+        OrderDetailActivity detail = start(OrderDetailActivity.class, waitForNext(scanner));
         waitForText(detail, "租赁中");
     }
 
@@ -124,7 +124,7 @@ public class LongRentTest {
         waitForText(car, name);
         car.findViewById(R.id.car_info_pay_order_tv).performClick();
         clickInPopup(R.id.pop_s_r_add_btn);
-        PayOrderActivity pay = start(PayOrderActivity.class, next(car));
+        PayOrderActivity pay = start(PayOrderActivity.class, waitForNext(car));
         waitForText(pay, total);
     }
 }

@@ -63,7 +63,7 @@ public class ShortRentTest {
         home.findViewById(R.id.short_rent_car_short_tv).performClick();
         waitFor(() -> home.findViewById(R.id.short_rent_car_btn) != null && home.findViewById(R.id.short_rent_car_btn).isShown());
         home.findViewById(R.id.short_rent_car_btn).performClick();
-        RentCarQRCodeActivity scanner = start(RentCarQRCodeActivity.class, next(home));
+        RentCarQRCodeActivity scanner = start(RentCarQRCodeActivity.class, waitForNext(home));
         scan(scanner, "https://scooter.example/q?sn=RS2024002");
         // the batteries are read over Bluetooth; the model has two rental types to choose from
         RentCarMainActivity ride = start(RentCarMainActivity.class, waitForNext(scanner));

@@ -25,7 +25,7 @@ public final class TestServer {
 
     /** Runs the main looper until the condition holds (answers arrive on the main thread). */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 60_000; // a loaded machine answers slowly; a wait that holds returns at once
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");

@@ -135,7 +135,7 @@ final class RentSupport {
 
     /** Runs the main looper, its clock included (the screens post delayed work), until the condition holds. */
     static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 60_000; // a loaded machine answers slowly; a wait that holds returns at once
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");

@@ -106,7 +106,7 @@ public class BuriedPointManagerTest {
         manager.pushAllCacheData();
         // Stored after the batch was read: stays for the next push.
         manager.insertEventData(BuriedPointManager.initNoEventParamEventData(5, "later"));
-        TestServer.waitFor(() -> uploadedWithId("sent") == 1);
+        TestServer.waitFor(() -> uploadedWithId("sent") == 1 && !cachedIds("sent").contains("sent")); // deleted once the answer is back
         assertEquals(Arrays.asList("later"), cachedIds("sent", "later"));
         assertEquals(0, uploadedWithId("later"));
 

@@ -1,5 +1,6 @@
 package com.weldalix.batterystation.android.ui.activity;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -74,70 +75,76 @@ public class PrivacyPolicyActivity extends BaseActivity {
                 // Consent is stored before any navigation, so it is kept even if starting the next
                 // activity fails.
                 Preferences.getInstance(PrivacyPolicyActivity.this).setPrivacyPolicy(1);
-                // A pending push is used only when both type and action are non-empty; otherwise
-                // the home screen opens on fragment 0.
-                if (!TextUtils.isEmpty(MyApplication.pushType) && !TextUtils.isEmpty(MyApplication.pushAction)) {
-                    if ("2".equals(MyApplication.pushType) || "3".equals(MyApplication.pushType)) {
-                        if ("2".equals(MyApplication.pushType)) {
-                            Intent intent = new Intent(PrivacyPolicyActivity.this, HomeActivity.class);
-                            // Home becomes the root of a fresh task, so this screen cannot be
-                            // returned to.
-                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            // Known actions pick a home fragment. Any other action is tried as an
-                            // implicit intent stacked on top of home.
-                            if ("HomePage".equals(MyApplication.pushAction) || "RentCar".equals(MyApplication.pushAction)) {
-                                intent.putExtra("fragment_type", 0);
-                                startActivity(intent);
-                            } else if ("ActivityPage".equals(MyApplication.pushAction)) {
-                                intent.putExtra("fragment_type", 2);
-                                startActivity(intent);
-                            } else if ("MyPage".equals(MyApplication.pushAction)) {
-                                intent.putExtra("fragment_type", 3);
-                                startActivity(intent);
-                            } else {
-                                intent.putExtra("fragment_type", 0);
-                                // startActivities throws when nothing handles the built action;
-                                // home alone is opened instead.
-                                try {
-                                    Intent intent1 = new Intent("weldalix.ehuandian.pushaction." + MyApplication.pushAction);
-                                    startActivities(new Intent[]{intent, intent1});
-                                } catch (Exception e) {
-                                    startActivity(intent);
-                                }
-                            }
-                            // RentCar leaves pushType and pushAction set. Every other action
-                            // clears them so the push is not replayed.
-                            if (!"RentCar".equals(MyApplication.pushAction)) {
-                                MyApplication.pushAction = "";
-                                MyApplication.pushType = "";
-                            }
-                            finish();
-                        } else if ("3".equals(MyApplication.pushType)) {
-                            Intent intent = new Intent(PrivacyPolicyActivity.this, HomeActivity.class);
-                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-
-                            // For this type pushAction is the URL to open, shown above home
-                            // without a share option.
-                            Intent intent1 = new Intent(PrivacyPolicyActivity.this, PromoteWebActivity.class);
-                            intent1.putExtra("needShare", false);
-                            intent1.putExtra("url", MyApplication.pushAction);
-                            startActivities(new Intent[]{intent, intent1});
-                            MyApplication.pushType = "";
-                            MyApplication.pushAction = "";
-                            finish();
-                        }
-                    }
-
-
-                } else {
-                    // No pending push: home opens on fragment 0 without the clear-task flags.
-                    Intent intent = new Intent(PrivacyPolicyActivity.this, HomeActivity.class);
-                    intent.putExtra("fragment_type", 0);
-                    startActivity(intent);
-                    finish();
-                }
+                openHome(PrivacyPolicyActivity.this);
             }
         });
+    }
+
+    /**
+     * Opens home, carrying a pending push on (home on the pushed tab, or the pushed page above
+     * home), and closes the screen it is called from. The launcher uses it for a user who agreed
+     * before.
+     */
+    static void openHome(Activity from) {
+        // A pending push is used only when both type and action are non-empty and the type is 2
+        // or 3; otherwise the home screen opens on fragment 0.
+        if (!TextUtils.isEmpty(MyApplication.pushType) && !TextUtils.isEmpty(MyApplication.pushAction)
+                && ("2".equals(MyApplication.pushType) || "3".equals(MyApplication.pushType))) {
+            if ("2".equals(MyApplication.pushType)) {
+                Intent intent = new Intent(from, HomeActivity.class);
+                // Home becomes the root of a fresh task, so this screen cannot be
+                // returned to.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                // Known actions pick a home fragment. Any other action is tried as an
+                // implicit intent stacked on top of home.
+                if ("HomePage".equals(MyApplication.pushAction) || "RentCar".equals(MyApplication.pushAction)) {
+                    intent.putExtra("fragment_type", 0);
+                    from.startActivity(intent);
+                } else if ("ActivityPage".equals(MyApplication.pushAction)) {
+                    intent.putExtra("fragment_type", 2);
+                    from.startActivity(intent);
+                } else if ("MyPage".equals(MyApplication.pushAction)) {
+                    intent.putExtra("fragment_type", 3);
+                    from.startActivity(intent);
+                } else {
+                    intent.putExtra("fragment_type", 0);
+                    // startActivities throws when nothing handles the built action;
+                    // home alone is opened instead.
+                    try {
+                        Intent intent1 = new Intent("weldalix.ehuandian.pushaction." + MyApplication.pushAction);
+                        from.startActivities(new Intent[]{intent, intent1});
+                    } catch (Exception e) {
+                        from.startActivity(intent);
+                    }
+                }
+                // RentCar leaves pushType and pushAction set. Every other action
+                // clears them so the push is not replayed.
+                if (!"RentCar".equals(MyApplication.pushAction)) {
+                    MyApplication.pushAction = "";
+                    MyApplication.pushType = "";
+                }
+                from.finish();
+            } else if ("3".equals(MyApplication.pushType)) {
+                Intent intent = new Intent(from, HomeActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+
+                // For this type pushAction is the URL to open, shown above home
+                // without a share option.
+                Intent intent1 = new Intent(from, PromoteWebActivity.class);
+                intent1.putExtra("needShare", false);
+                intent1.putExtra("url", MyApplication.pushAction);
+                from.startActivities(new Intent[]{intent, intent1});
+                MyApplication.pushType = "";
+                MyApplication.pushAction = "";
+                from.finish();
+            }
+        } else {
+            // No pending push: home opens on fragment 0 without the clear-task flags.
+            Intent intent = new Intent(from, HomeActivity.class);
+            intent.putExtra("fragment_type", 0);
+            from.startActivity(intent);
+            from.finish();
+        }
     }
 
     /**

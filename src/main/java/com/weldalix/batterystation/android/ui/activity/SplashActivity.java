@@ -8,14 +8,19 @@ import androidx.annotation.Nullable;
 import com.weldalix.batterystation.android.ui.base.BaseActivity;
 
 /**
- * The launcher: opens GuideActivity, which goes on to PrivacyPolicyActivity or HomeActivity.
+ * The launcher: opens GuideActivity (which goes on to PrivacyPolicyActivity) until the user has agreed
+ * to the privacy policy; after that it opens home directly, carrying a tapped push on.
  */
 public class SplashActivity extends BaseActivity {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        startActivity(new Intent(this, GuideActivity.class));
-        finish();
+        if (mPreferences.getPrivacyPolicy() != 1) {
+            startActivity(new Intent(this, GuideActivity.class));
+            finish();
+        } else {
+            PrivacyPolicyActivity.openHome(this);
+        }
     }
 }

@@ -78,11 +78,23 @@ public class SplashActivityTest {
         NoScrollViewPager tabs = home.findViewById(R.id.home_viewpager_content);
         assertEquals(0, tabs.getCurrentItem());
         assertTrue(home.getSupportFragmentManager().getFragments().get(0) instanceof MainMapFragment);
+    }
 
-        // Once consent is stored, the guide leaves straight for home.
-        guide = next(Robolectric.buildActivity(SplashActivity.class).setup().get(), GuideActivity.class);
-        guide.onBackPressed();
-        assertEquals(HomeActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+    @Test
+    public void returningUserStartsAtHomeOnTheTappedPushTab() throws Exception {
+        Preferences.getInstance(MyApplication.myApplication).setPrivacyPolicy(1);
+        Accounts.logIn("13900000017");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(splash.isFinishing());
+        assertEquals(0, next(splash, HomeActivity.class).<NoScrollViewPager>findViewById(R.id.home_viewpager_content).getCurrentItem());
+
+        // a tapped push sets these, then opens the launcher
+        MyApplication.pushType = "2";
+        MyApplication.pushAction = "MyPage";
+        HomeActivity home = next(Robolectric.buildActivity(SplashActivity.class).setup().get(), HomeActivity.class);
+        TestServer.waitFor(() -> true);
+        assertEquals(3, home.<NoScrollViewPager>findViewById(R.id.home_viewpager_content).getCurrentItem());
+        assertEquals("", MyApplication.pushType);
     }
 
     @Test

@@ -450,6 +450,34 @@ final class MainApi {
             }
             return obj("score", Math.max(0, 100 - 15 * items.size()), "checkTime", System.currentTimeMillis(), "items", items);
         });
+        s.on("car", "GET", "batteryCar", c -> {
+            // the caller's cars, after the scooter the caller works on as a patrol officer
+            JsonObject user = c.user();
+            List<JsonObject> cars = new ArrayList<>();
+            JsonObject officer = s.find("officers", "mobile", str(user, "phone"));
+            if (officer != null && str(officer, "workingSn") != null) {
+                cars.add(obj("sID", str(officer, "workingSn")));
+            }
+            for (JsonObject car : s.rows("cars", o -> num(o, "userId") == num(user, "id"))) {
+                cars.add(obj("sID", str(car, "sid")));
+            }
+            return cars;
+        });
+        s.on("car", "GET", "heartBeat", c -> {
+            // a car's last report; the scooter an officer works on is where the officer's last heartbeat was
+            JsonObject user = c.user();
+            JsonObject car = s.find("cars", "sid", c.s("sID"));
+            if (car != null && num(car, "userId") == num(user, "id")) {
+                return obj("sID", str(car, "sid"), "soc", (int) num(car, "soc"), "remailMiles", num(car, "remailMiles"),
+                        "deviceState", flag(car, "locked") ? 1 : 0, "location", str(car, "location"), "time", (long) num(car, "lastBeat"));
+            }
+            JsonObject officer = s.find("officers", "workingSn", c.s("sID"));
+            if (officer != null && str(user, "phone").equals(str(officer, "mobile"))) {
+                return obj("sID", c.s("sID"), "location", num(officer, "latitude") + "," + num(officer, "longitude"),
+                        "time", (long) num(officer, "lastBeat"));
+            }
+            throw refuse(500, "车辆不存在");
+        });
         s.on("car", "GET", "getMac", c -> str(s.need("realScooters", "sn", c.s("sn"), 500, "车辆不存在"), "mac"));
         s.on("car", "GET", "vehicleCheckup", c -> {
             JsonObject car = s.find("cars", "sid", c.s("sid"));
@@ -471,11 +499,11 @@ final class MainApi {
         });
     }
 
-    /** The caller's battery and scooter deposits of this transaction that are not refunded yet. */
+    /** The caller's battery and scooter deposits (of this transaction, when one is given) that are not refunded yet. */
     private static List<JsonObject> deposits(StubServer s, Call c) {
         int id = c.userId();
         return s.rows("batteryDeposits", o -> num(o, "userId") == id && !flag(o, "refunded")
-                && String.valueOf(c.s("transactionId")).equals(str(o, "transactionId")));
+                && (c.s("transactionId") == null || c.s("transactionId").equals(str(o, "transactionId"))));
     }
 
     /** The user's coupon of this id while it is unused (status 0), else null. */

@@ -159,10 +159,8 @@ final class PromotionApi {
             }
             return obj("received", true, "coupon", withTemplate(s, give(s, user, template)));
         });
-        s.on(p, "GET", "userRechargeFindOne", c -> {
-            List<JsonObject> mine = s.rows("payments", o -> num(o, "userId") == c.userId());
-            return mine.isEmpty() ? null : mine.get(mine.size() - 1);
-        });
+        // the user's recharge account: its balance
+        s.on(p, "GET", "userRechargeFindOne", c -> obj("amount", num(c.user(), "amount")));
     }
 
     private static boolean received(StubServer s, JsonObject user, List<JsonObject> templates) {

@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.weldalix.batterystation.android.databinding.ActivityMyCarNewBindingImpl;
 import com.weldalix.batterystation.android.databinding.ActivityOrderDetailBindingImpl;
 import com.weldalix.batterystation.android.databinding.ActivityPayOrderBindingImpl;
 import com.weldalix.batterystation.android.databinding.ActivityPrivacyPolicyBindingImpl;
@@ -137,12 +138,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * The dense ids run from 1 to 133 in alphabetical order of the layout file names; the ids of
-   * the 21 layouts that nothing uses were taken out with their cases (see README), leaving gaps.
+   * the 20 layouts that nothing uses were taken out with their cases (see README), leaving gaps.
    * For example, fragment_invalid_freeze_card is 30 and fragment_invalid_freeze_card2 is 31,
    * although the imported classes sort the other way round. Inserting a layout in the middle
    * renumbers every later constant and moves the 50-id block boundaries. A case may then need to
    * move to a different helper.
    */
+  private static final int LAYOUT_ACTIVITYMYCARNEW = 4;
+
   private static final int LAYOUT_ACTIVITYORDERDETAIL = 5;
 
   private static final int LAYOUT_ACTIVITYPAYORDER = 6;
@@ -395,6 +398,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Keys are R.layout resource ids and values are the dense ids. A layout that is not put here
     // resolves to 0 and is always treated as unknown. Put order does not matter, because
     // SparseIntArray keeps keys sorted. Putting the same key twice keeps only the last value.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.activity_my_car_new, LAYOUT_ACTIVITYMYCARNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.activity_order_detail, LAYOUT_ACTIVITYORDERDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.activity_pay_order, LAYOUT_ACTIVITYPAYORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weldalix.batterystation.android.R.layout.activity_privacy_policy, LAYOUT_ACTIVITYPRIVACYPOLICY);
@@ -611,6 +615,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
+      case  LAYOUT_ACTIVITYMYCARNEW: {
+        if ("layout/activity_my_car_new_0".equals(tag)) {
+          return new ActivityMyCarNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_my_car_new is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYORDERDETAIL: {
         // The literal is the receiver of equals. A tag of another type, such as an Integer,
         // therefore compares false and leads to the IllegalArgumentException below, not a
@@ -1735,6 +1745,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // against. If the two differ, getLayoutId finds the layout, but getDataBinder rejects the
       // same tag with IllegalArgumentException. The values are R.layout ids, so getLayoutId
       // returns a resource id, not a dense id.
+      sKeys.put("layout/activity_my_car_new_0", com.weldalix.batterystation.android.R.layout.activity_my_car_new);
       sKeys.put("layout/activity_order_detail_0", com.weldalix.batterystation.android.R.layout.activity_order_detail);
       sKeys.put("layout/activity_pay_order_0", com.weldalix.batterystation.android.R.layout.activity_pay_order);
       sKeys.put("layout/activity_privacy_policy_0", com.weldalix.batterystation.android.R.layout.activity_privacy_policy);

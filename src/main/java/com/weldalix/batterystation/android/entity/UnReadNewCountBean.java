@@ -1,7 +1,17 @@
 package com.weldalix.batterystation.android.entity;
 
 /**
- * The number of unread news. No screen reads its fields yet.
+ * The number of news the user has not read.
  */
 public class UnReadNewCountBean {
+
+    private int count;
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
 }

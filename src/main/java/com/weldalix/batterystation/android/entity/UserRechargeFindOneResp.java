@@ -1,7 +1,17 @@
 package com.weldalix.batterystation.android.entity;
 
 /**
- * The user's recharge record. No screen reads its fields yet.
+ * The user's recharge account: its balance in yuan.
  */
 public class UserRechargeFindOneResp {
+
+    private double amount;
+
+    public double getAmount() {
+        return amount;
+    }
+
+    public void setAmount(double amount) {
+        this.amount = amount;
+    }
 }

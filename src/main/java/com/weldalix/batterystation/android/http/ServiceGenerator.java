@@ -101,19 +101,23 @@ public class ServiceGenerator {
     }
 
     public static <S> S createService(Class<S> serviceClass, String baseUrl, boolean needTokenOrNot, int timeout) {
-        // Set to e.g. http://127.0.0.1:8080, the system property sends https://HOST/ to
-        // http://127.0.0.1:8080/HOST/ (a stand-in server that routes on HOST).
-        String server = System.getProperty("batterystation.server");
-        if (server != null) {
-            baseUrl = baseUrl.replaceFirst("^https?://", server + "/");
-        }
         return new Retrofit.Builder()
-                .baseUrl(baseUrl)
+                .baseUrl(serverUrl(baseUrl))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(getClient(needTokenOrNot, timeout))
                 .build()
                 .create(serviceClass);
+    }
+
+    /**
+     * The address to call for url. Set to e.g. http://127.0.0.1:8080, the system property
+     * batterystation.server sends https://HOST/ to http://127.0.0.1:8080/HOST/ (a stand-in server
+     * that routes on HOST); unset, url stays.
+     */
+    public static String serverUrl(String url) {
+        String server = System.getProperty("batterystation.server");
+        return server == null ? url : url.replaceFirst("^https?://", server + "/");
     }
 
     /**

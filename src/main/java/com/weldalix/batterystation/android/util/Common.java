@@ -16,7 +16,7 @@ import java.util.List;
 public class Common {
 
     /**
-     * 客服电话. The first commit does not carry the service number; this one is a placeholder.
+     * 客服电话.
      */
     public static final String SERVICE_PHONE = "4000000000";
 

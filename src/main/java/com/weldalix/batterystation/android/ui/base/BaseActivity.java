@@ -5,11 +5,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.database.Preferences;
 import com.weldalix.batterystation.android.http.loading.DialogLoading;
 import com.weldalix.batterystation.android.http.loading.Loading;
@@ -93,6 +95,19 @@ public class BaseActivity extends SupportActivity {
 
     public void showSnackbar(int resId) {
         showSnackbar(getString(resId));
+    }
+
+    /**
+     * Shows the app's title bar with this title over an empty page (or content, from layout, put
+     * in plain_content); its back control closes the screen.
+     */
+    protected void setTitleView(CharSequence title, int layout) {
+        setContentView(R.layout.activity_plain_title);
+        ((TextView) findViewById(R.id.home_actionbar_text)).setText(title);
+        findViewById(R.id.home_actionbar_menu).setOnClickListener(v -> finish());
+        if (layout != 0) {
+            getLayoutInflater().inflate(layout, findViewById(R.id.plain_content));
+        }
     }
 
     protected boolean isNetworkAvaliable() {

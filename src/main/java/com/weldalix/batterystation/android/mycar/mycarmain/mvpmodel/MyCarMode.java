@@ -10,6 +10,7 @@ import com.google.gson.reflect.TypeToken;
 import com.weldalix.batterystation.android.database.Preferences;
 import com.weldalix.batterystation.android.entity.CarListBean;
 import com.weldalix.batterystation.android.entity.HttpResult;
+import com.weldalix.batterystation.android.http.ServiceGenerator;
 
 import java.io.IOException;
 import java.util.List;
@@ -22,7 +23,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Requests of the car screen to the car server, each to the full URL the caller gives. Answers
+ * Requests of the car screen to the car server, each to the full URL the caller gives (moved by
+ * the batterystation.server setting as ServiceGenerator moves the services). Answers
  * are read as the car server's HttpResult envelope (code 200 success) and handed to the listener
  * on the main thread.
  */
@@ -120,6 +122,7 @@ public class MyCarMode implements IMyCarMode {
     }
 
     private void enqueue(Request request, ResultCallback callback) {
+        request = request.newBuilder().url(ServiceGenerator.serverUrl(request.url().toString())).build();
         mClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

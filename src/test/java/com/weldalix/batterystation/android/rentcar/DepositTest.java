@@ -52,6 +52,23 @@ public class DepositTest {
     }
 
     @Test
+    public void batteryDepositsAreRefundedAfterTheQuestionnaire() throws Exception {
+        StubServer server = logIn("13800000001");
+        RentCarMainActivity deposit = depositScreen();
+        clickText(deposit, "电池/中控押金");
+        waitForText(deposit, "¥399.00");
+        waitForText(deposit, "车辆中控押金");
+        deposit.findViewById(R.id.refund_btn).performClick();
+        android.content.Intent questionnaire = next(deposit);
+        assertEquals(com.weldalix.batterystation.android.MyConfiguration.getRefundBatteryMessageaskHtml(), questionnaire.getStringExtra("url"));
+        // the page reports the questionnaire submitted
+        org.robolectric.Shadows.shadowOf(deposit).receiveResult(questionnaire, 29,
+                new android.content.Intent().putExtra("refund_ask_web_status", true));
+        waitFor(() -> "退款申请已提交".equals(com.weldalix.batterystation.android.ui.activity.Accounts.toast()));
+        assertEquals(2, rows(server, "batteryDeposits", "refunded", true).size());
+    }
+
+    @Test
     public void nothingToRefundIsToldWithoutAsking() throws Exception {
         StubServer server = logIn("13700000021");
         RentCarMainActivity deposit = depositScreen();

@@ -21,9 +21,12 @@ import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.TestServer;
 import com.weldalix.batterystation.android.entity.CarListBean;
 import com.weldalix.batterystation.android.entity.FindStationListBean;
+import com.weldalix.batterystation.android.mycar.mycarmain.MyCarActivity;
 import com.weldalix.batterystation.android.mycar.mycarmain.MyCarMoveAlarm;
 import com.weldalix.batterystation.android.mycar.vehiclecheckup.VehicleCheckupMainActivity;
+import com.weldalix.batterystation.android.rentcar.RentCarQRCodeActivity;
 import com.weldalix.batterystation.android.ui.activity.Accounts;
+import com.weldalix.batterystation.android.ui.activity.HomeActivity;
 import com.weldalix.batterystation.android.ui.activity.PromoteWebActivity;
 
 import org.junit.Test;
@@ -135,5 +138,47 @@ public class MyCarTest {
         assertEquals("https://h5.scooter.example/app/history/index.html", shadowOf(historyView).getLastLoadedUrl());
         shadowOf(historyView).getWebViewClient().shouldOverrideUrlLoading(historyView, "weldalix://backAction");
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void officerStartsWorkFromMyCarAndSeesTheScooter() throws Exception {
+        Accounts.logIn("13900000001"); // an officer not at work
+        com.weldalix.batterystation.android.database.Preferences prefs =
+                com.weldalix.batterystation.android.database.Preferences.getInstance(RuntimeEnvironment.getApplication());
+        prefs.setBatteryConfigList(java.util.List.of(new Gson().fromJson("{\"voltage\":\"60V\",\"type\":2}",
+                com.weldalix.batterystation.android.entity.BatteryConfigEntry.class)));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new android.content.Intent(RuntimeEnvironment.getApplication(),
+                HomeActivity.class).putExtra("fragment_type", 3)).setup().get();
+        TestServer.waitFor(() -> home.findViewById(R.id.id_mine_recyview) != null
+                && ((RecyclerView) home.findViewById(R.id.id_mine_recyview)).getAdapter().getItemCount() > 0);
+        Accounts.drain(home);
+        Accounts.row(home.findViewById(R.id.id_mine_recyview), 0).performClick(); // 我的车辆, before a battery type
+        android.content.Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(MyCarActivity.class.getName(), open.getComponent().getClassName());
+        MyCarActivity cars = Robolectric.buildActivity(MyCarActivity.class, open).setup().get();
+        TestServer.waitFor(() -> cars.findViewById(R.id.my_car_state_tv).isShown());
+        cars.findViewById(R.id.my_car_add_btn).performClick();
+        android.content.Intent scan = shadowOf(cars).getNextStartedActivity();
+        assertEquals(RentCarQRCodeActivity.QR_TYPE_CAR, scan.getIntExtra(RentCarQRCodeActivity.QR_TYPE_TARGET, 0));
+        RentCarQRCodeActivity scanner = Robolectric.buildActivity(RentCarQRCodeActivity.class, scan).setup().get();
+        scanner.findViewById(R.id.manual_input).performClick();
+        shadowOf(scanner).receiveResult(shadowOf(scanner).getNextStartedActivity(), android.app.Activity.RESULT_OK,
+                new android.content.Intent().putExtra(RentCarQRCodeActivity.MANUAL_INPUT_TARGET, "SC0001"));
+        // work started on the scooter: both car screens close and the one for the new battery type opens
+        TestServer.waitFor(() -> scanner.isFinishing());
+        assertEquals("SC0001", Accounts.row("officers", "userId", "P1001").get("workingSn").getAsString());
+        assertTrue(cars.isFinishing());
+        android.content.Intent reopen = shadowOf(scanner).getNextStartedActivity();
+        assertEquals(MyCarNewActivity.class.getName(), reopen.getComponent().getClassName());
+        MyCarNewActivity car = Robolectric.buildActivity(MyCarNewActivity.class, reopen).setup().get();
+        TestServer.waitFor(() -> Accounts.shows(car, "位置 22.5431,114.0579"));
+        assertTrue(Accounts.shows(car, "SC0001"));
+        car.findViewById(R.id.myCarCheckupTv).performClick();
+        android.content.Intent checkup = shadowOf(car).getNextStartedActivity();
+        assertEquals("SC0001", ((CarListBean) checkup.getParcelableExtra(VehicleCheckupMainActivity.CARLISTBEAN)).getsID());
+        car.findViewById(R.id.myCarTripTv).performClick();
+        assertEquals(TripWebActivity.class.getName(), shadowOf(car).getNextStartedActivity().getComponent().getClassName());
     }
 }

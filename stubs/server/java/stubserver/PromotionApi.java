@@ -130,11 +130,9 @@ final class PromotionApi {
             return unread.isEmpty() ? null : unread.get(0);
         });
         s.on(p, "GET", "getNewsList", c -> {
-            List<JsonObject> rows = news(s, c.user());
-            int status = c.i("status", -1);
-            if (status == 0 || status == 1) {
-                rows = rows.stream().filter(o -> flag(o, "read") == (status == 1)).toList();
-            }
+            // status: the news' publishing state (the app asks for 1, published); news without one are published
+            int status = c.i("status", 0);
+            List<JsonObject> rows = news(s, c.user()).stream().filter(o -> status == 0 || !o.has("status") || num(o, "status") == status).toList();
             return page(rows, c.i("pageNo", 1), Boolean.parseBoolean(c.s("isPage")) ? c.i("pageSize", 10) : Math.max(rows.size(), 1));
         });
         s.on(p, "GET", "getUnreadNewsCount", c -> obj("count", news(s, c.user()).stream().filter(o -> !flag(o, "read")).count()));

@@ -2,8 +2,10 @@ package com.weldalix.batterystation.android.mywallet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,12 +22,15 @@ import com.weldalix.batterystation.android.mywallet.freezecard.FreezeCardEntity;
 import com.weldalix.batterystation.android.mywallet.freezecard.OutOfDateFreezeCardFragment;
 import com.weldalix.batterystation.android.mywallet.freezecard.UsedFreezeCardFragment;
 import com.weldalix.batterystation.android.mywallet.freezecard.ValidFreezeCardFragment;
+import com.weldalix.batterystation.android.mywallet.mywalletmian.MyWalletAtivity;
 import com.weldalix.batterystation.android.ui.activity.Accounts;
+import com.weldalix.batterystation.android.ui.activity.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -153,5 +158,24 @@ public class WalletTest {
         TestServer.waitFor(() -> org.robolectric.Shadows.shadowOf(combos).peekNextStartedActivity() != null);
         assertEquals(com.weldalix.batterystation.android.selectcombo.SelectComboActivity.class.getName(),
                 org.robolectric.Shadows.shadowOf(combos).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void walletFromTheMineTabShowsBalanceAndRedPackets() throws Exception {
+        Accounts.logIn("13800000001");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                HomeActivity.class).putExtra("fragment_type", 3)).setup().get();
+        TestServer.waitFor(() -> home.findViewById(R.id.id_mine_wallet) != null);
+        Accounts.drain(home);
+        home.findViewById(R.id.id_mine_wallet).performClick();
+        MyWalletAtivity wallet = Robolectric.buildActivity(MyWalletAtivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView cash = wallet.findViewById(R.id.wallet_cash_rv);
+        RecyclerView packets = wallet.findViewById(R.id.wallet_packet_rv);
+        TestServer.waitFor(() -> Accounts.shows(wallet, "300.00") && cash.getAdapter().getItemCount() == 1
+                && packets.getAdapter().getItemCount() == 2);
+        assertEquals(List.of("骑行红包"), texts(cash, R.id.item_title));
+        assertEquals(List.of("¥5.00", "¥10.00"), texts(packets, R.id.item_desc));
+        wallet.findViewById(R.id.wallet_coupon_tv).performClick();
+        assertEquals(CouponActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
     }
 }

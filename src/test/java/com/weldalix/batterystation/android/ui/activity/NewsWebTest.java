@@ -41,4 +41,28 @@ public class NewsWebTest {
         Accounts.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信朋友圈").performClick();
         assertTrue(Accounts.shows(news, "您还没有安装微信或微信版本过低"));
     }
+
+    @Test
+    public void newsListFromAWebPageOpensNewsAndCountsUnread() throws Exception {
+        Accounts.logIn("13800000001"); // has read N3 of the three news
+        PromoteWebActivity web = Robolectric.buildActivity(PromoteWebActivity.class, PromoteWebActivity.getIntents(
+                RuntimeEnvironment.getApplication(), false, -1, "https://h5-vue.scooter-service.example/app/home/index.html", "首页", null, null)).setup().get();
+        WebView page = (WebView) ((ViewGroup) web.findViewById(R.id.js_web_container)).getChildAt(0);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "weldalix://app-links/news");
+        Intent open = shadowOf(web).getNextStartedActivity();
+        assertEquals(NewsListActivity.class.getName(), open.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<NewsListActivity> controller = Robolectric.buildActivity(NewsListActivity.class, open).setup();
+        NewsListActivity list = controller.get();
+        androidx.recyclerview.widget.RecyclerView rv = list.findViewById(R.id.recycler_container);
+        TestServer.waitFor(() -> Accounts.shows(list, "未读消息 2 条") && rv.getAdapter().getItemCount() == 3);
+        assertTrue(Accounts.withText(Accounts.row(rv, 2), "今日天气") != null);
+        Accounts.row(rv, 0).performClick();
+        Intent news = shadowOf(list).getNextStartedActivity();
+        assertEquals(NewsWebActivity.class.getName(), news.getComponent().getClassName());
+        assertEquals("N1", news.getStringExtra("id"));
+        Robolectric.buildActivity(NewsWebActivity.class, news).setup();
+        // back on the list, one fewer is unread
+        controller.pause().resume();
+        TestServer.waitFor(() -> Accounts.shows(list, "未读消息 1 条"));
+    }
 }

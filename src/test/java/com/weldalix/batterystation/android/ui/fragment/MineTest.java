@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.TestServer;
 import com.weldalix.batterystation.android.mywallet.mywalletmian.MyWalletAtivity;
+import com.weldalix.batterystation.android.stationoffline.OffLineBatteryExchangeLastActivity;
 import com.weldalix.batterystation.android.ui.activity.Accounts;
 import com.weldalix.batterystation.android.ui.activity.FailureReportActivity;
 import com.weldalix.batterystation.android.ui.activity.HomeActivity;
@@ -100,5 +101,23 @@ public class MineTest {
         TestServer.waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
         assertEquals(com.weldalix.batterystation.android.mybattery.MyBatteryActivity.class.getName(),
                 shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void plainScreenFromTheMineTabShowsItsTitleAndGoesBack() throws Exception {
+        Accounts.logIn("13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_type", 3);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        TestServer.waitFor(() -> home.findViewById(R.id.id_mine_recyview) != null);
+        RecyclerView rv = home.findViewById(R.id.id_mine_recyview);
+        TestServer.waitFor(() -> rows(rv).contains("离线换电"));
+        Accounts.drain(home);
+        Accounts.row(rv, rows(rv).indexOf("离线换电")).performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(OffLineBatteryExchangeLastActivity.class.getName(), open.getComponent().getClassName());
+        OffLineBatteryExchangeLastActivity offline = Robolectric.buildActivity(OffLineBatteryExchangeLastActivity.class, open).setup().get();
+        assertTrue(Accounts.shows(offline, "离线换电"));
+        offline.findViewById(R.id.home_actionbar_menu).performClick();
+        assertTrue(offline.isFinishing());
     }
 }

@@ -83,7 +83,7 @@ public class DataBindingTest {
             assertEquals(impl + "BindingImpl", binding.getClass().getSimpleName());
             tagged++;
         }
-        assertEquals(112, tagged);
+        assertEquals(113, tagged);
         assertEquals(0, mapper.getLayoutId(null));
         assertEquals(0, mapper.getLayoutId("layout/no_such_layout_0"));
 

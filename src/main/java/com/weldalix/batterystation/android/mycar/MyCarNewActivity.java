@@ -89,7 +89,8 @@ public class MyCarNewActivity extends BaseActivity {
                 binding.myCarSocTv.setText("电量 " + beat.getSoc() + "%");
                 binding.myCarMilesTv.setText(String.format(Locale.CHINA, "剩余里程 %.1f km", beat.getRemailMiles()));
                 binding.myCarLocationTv.setText("位置 " + (beat.getLocation() == null ? "" : beat.getLocation()));
-                binding.myCarTimeTv.setText("更新于 " + new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(beat.getTime())));
+                binding.myCarTimeTv.setText(beat.getTime() == 0 ? "" : "更新于 "
+                        + new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(beat.getTime())));
             }
 
             @Override

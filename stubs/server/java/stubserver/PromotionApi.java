@@ -130,11 +130,9 @@ final class PromotionApi {
             return unread.isEmpty() ? null : unread.get(0);
         });
         s.on(p, "GET", "getNewsList", c -> {
-            List<JsonObject> rows = news(s, c.user());
-            int status = c.i("status", -1);
-            if (status == 0 || status == 1) {
-                rows = rows.stream().filter(o -> flag(o, "read") == (status == 1)).toList();
-            }
+            // status: the news' publishing state (the app asks for 1, published); news without one are published
+            int status = c.i("status", 0);
+            List<JsonObject> rows = news(s, c.user()).stream().filter(o -> status == 0 || !o.has("status") || num(o, "status") == status).toList();
             return page(rows, c.i("pageNo", 1), Boolean.parseBoolean(c.s("isPage")) ? c.i("pageSize", 10) : Math.max(rows.size(), 1));
         });
         s.on(p, "GET", "getUnreadNewsCount", c -> obj("count", news(s, c.user()).stream().filter(o -> !flag(o, "read")).count()));
@@ -159,10 +157,8 @@ final class PromotionApi {
             }
             return obj("received", true, "coupon", withTemplate(s, give(s, user, template)));
         });
-        s.on(p, "GET", "userRechargeFindOne", c -> {
-            List<JsonObject> mine = s.rows("payments", o -> num(o, "userId") == c.userId());
-            return mine.isEmpty() ? null : mine.get(mine.size() - 1);
-        });
+        // the user's recharge account: its balance
+        s.on(p, "GET", "userRechargeFindOne", c -> obj("amount", num(c.user(), "amount")));
     }
 
     private static boolean received(StubServer s, JsonObject user, List<JsonObject> templates) {

@@ -197,6 +197,19 @@ final class MainApi {
             }
             return obj("content", content, "phoneNumber", str(user, "phone"));
         });
+        // My battery: the user's bound batteries as battery orders, the battery deposits not refunded as deposit
+        // products, and the scooter (control) deposit to pay while the user may not rent batteries and has not paid it
+        s.on(m, "GET", "myBatteryListNew", c -> {
+            JsonObject user = c.user();
+            List<JsonObject> orders = StubServer.map(s.rows("batteries", o -> num(o, "userId") == num(user, "id")), b -> obj("bat_sn", str(b, "sn"),
+                    "bat_bid", str(b, "sn"), "type", b.get("batteryType"), "status", 0, "createTime", millis(str(b, "createTime"))));
+            List<JsonObject> products = StubServer.map(s.rows("batteryDeposits", o -> num(o, "userId") == num(user, "id")
+                    && "battery".equals(str(o, "kind")) && !flag(o, "refunded")), d -> obj("name", str(d, "name"), "deposit", num(d, "deposit"),
+                    "type", d.get("type"), "status", 1));
+            boolean canRent = num(user, "can_rent_battery") == 1 || num(user, "controlDeposit") > 0;
+            return obj("scooterDepositAmount", num(s.db.getAsJsonObject("deposit"), "controlDeposit"), "can_rent_battery", canRent ? 1 : 0,
+                    "batteryOrderList", orders, "depositProductList", products);
+        });
         s.on(m, "POST", "addBattery", c -> {
             JsonObject user = c.user();
             String sn = c.need("batteryNumber");
@@ -469,6 +482,15 @@ final class MainApi {
             car.addProperty("checkTime", now);
             return obj("score", Math.max(0, 100 - (soc < 20 ? 20 : 0) - 15 * faults.size() - (locked ? 0 : 10)), "checkTime", now, "items", items);
         });
+    }
+
+    /** A "yyyy-MM-dd HH:mm:ss" time of the state as milliseconds; 0 when absent or unreadable. */
+    private static long millis(String time) {
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime();
+        } catch (java.text.ParseException | RuntimeException e) {
+            return 0;
+        }
     }
 
     /** The caller's battery and scooter deposits of this transaction that are not refunded yet. */

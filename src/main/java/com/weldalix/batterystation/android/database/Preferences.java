@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.weldalix.batterystation.android.entity.BatteryConfigEntry;
 import com.weldalix.batterystation.android.entity.MybatteryListBean;
 import com.weldalix.batterystation.android.entity.OffLineOrderBean;
+import com.weldalix.batterystation.android.util.Common;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -272,6 +273,13 @@ public class Preferences {
         BatteryConfigList configs = new BatteryConfigList();
         configs.list = list;
         put("battery_config_list", gson.toJson(configs));
+        // log-in gives the user's voltage before it stores the configs, so it is matched again here
+        Common.setVoltageBatteryType(sp.getString("voltage", null));
+    }
+
+    /** The voltage last given to Common.setVoltageBatteryType. */
+    public void setVoltage(String voltage) {
+        put("voltage", voltage);
     }
 
     /** Null clears the stored list. */

@@ -3,11 +3,14 @@ package com.weldalix.batterystation.android.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 /**
  * A red cash packet usable for this payment, worth amount yuan. The packet picker hands the chosen
- * ones back as a Parcelable list.
+ * ones back as a Parcelable list; MixturePayActivity hands the current ones to it as a Serializable
+ * list.
  */
-public class RedCashPacketEntry implements Parcelable {
+public class RedCashPacketEntry implements Parcelable, Serializable {
 
     private String id;
     private String name;

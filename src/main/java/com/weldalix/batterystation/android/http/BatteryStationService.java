@@ -8,6 +8,7 @@ import com.weldalix.batterystation.android.entity.HttpResult;
 import com.weldalix.batterystation.android.entity.IsConvertEntry;
 import com.weldalix.batterystation.android.entity.LoginData;
 import com.weldalix.batterystation.android.entity.MyAddressBean;
+import com.weldalix.batterystation.android.entity.MyBatteryListNewEntry;
 import com.weldalix.batterystation.android.entity.MyComboBean;
 import com.weldalix.batterystation.android.entity.MyWalletBean;
 import com.weldalix.batterystation.android.entity.RefundPayListBean;
@@ -108,6 +109,10 @@ public interface BatteryStationService {
 
     @GET("myBatteryList")
     Observable<HttpResult<MybatteryListBean>> myBatteryList(@Header("Authorization") String token, @Query("userFamily") int userFamily);
+
+    /** The user's battery orders and deposit products, and the scooter deposit while it is unpaid (My battery). */
+    @GET("myBatteryListNew")
+    Observable<HttpResult<MyBatteryListNewEntry>> myBatteryListNew(@Header("Authorization") String token, @Query("userFamily") int userFamily);
 
     @FormUrlEncoded
     @POST("addBattery")

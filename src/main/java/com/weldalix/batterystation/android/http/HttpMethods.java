@@ -10,6 +10,7 @@ import com.weldalix.batterystation.android.entity.HttpResult;
 import com.weldalix.batterystation.android.entity.IsConvertEntry;
 import com.weldalix.batterystation.android.entity.LoginData;
 import com.weldalix.batterystation.android.entity.MyAddressBean;
+import com.weldalix.batterystation.android.entity.MyBatteryListNewEntry;
 import com.weldalix.batterystation.android.entity.MyComboBean;
 import com.weldalix.batterystation.android.entity.MyWalletBean;
 import com.weldalix.batterystation.android.entity.RefundPayListBean;
@@ -144,6 +145,10 @@ public class HttpMethods {
 
     public Disposable myBatteryList(ProgressSubscriber<MybatteryListBean> subscriber, String token, int userFamily) {
         return subscribe(service.myBatteryList(bearer(token), userFamily), subscriber);
+    }
+
+    public Disposable myBatteryListNew(ProgressSubscriber<MyBatteryListNewEntry> subscriber, String token, int userFamily) {
+        return subscribe(service.myBatteryListNew(bearer(token), userFamily), subscriber);
     }
 
     public Disposable addBattery(ProgressSubscriber<String> subscriber, String token, String batteryNumber, int batteryType, int userFamily) {

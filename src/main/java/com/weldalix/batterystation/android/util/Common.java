@@ -32,10 +32,12 @@ public class Common {
 
     /**
      * Stores the battery type that matches the user's voltage in the battery configs saved at
-     * log-in; an empty voltage, or one no config names, stores -1 (no battery type).
+     * log-in; an empty voltage, or one no config names, stores -1 (no battery type). The voltage is
+     * kept too, and matched again when the configs are stored.
      */
     public static void setVoltageBatteryType(String voltage) {
         Preferences preferences = Preferences.getInstance(MyApplication.myApplication);
+        preferences.setVoltage(voltage);
         int batteryType = -1;
         List<BatteryConfigEntry> configs = preferences.getBatteryConfigList().list;
         if (StringUtil.isNotEmpty(voltage) && configs != null) {

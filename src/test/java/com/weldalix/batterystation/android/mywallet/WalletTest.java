@@ -14,13 +14,16 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.TestServer;
+import com.weldalix.batterystation.android.entity.SelectComboBean;
 import com.weldalix.batterystation.android.mywallet.couponlist.CouponActivity;
 import com.weldalix.batterystation.android.mywallet.freezecard.FreezeCardActivity;
 import com.weldalix.batterystation.android.mywallet.freezecard.FreezeCardEntity;
 import com.weldalix.batterystation.android.mywallet.freezecard.OutOfDateFreezeCardFragment;
 import com.weldalix.batterystation.android.mywallet.freezecard.UsedFreezeCardFragment;
 import com.weldalix.batterystation.android.mywallet.freezecard.ValidFreezeCardFragment;
+import com.weldalix.batterystation.android.selectcombo.SelectComboActivity;
 import com.weldalix.batterystation.android.ui.activity.Accounts;
+import com.weldalix.batterystation.android.ui.activity.MixturePayActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -153,5 +156,29 @@ public class WalletTest {
         TestServer.waitFor(() -> org.robolectric.Shadows.shadowOf(combos).peekNextStartedActivity() != null);
         assertEquals(com.weldalix.batterystation.android.selectcombo.SelectComboActivity.class.getName(),
                 org.robolectric.Shadows.shadowOf(combos).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void buyingFromMyComboListsTheCombosOnSaleAndPaysTheChosenOne() throws Exception {
+        Accounts.logIn("13700000054");
+        android.app.Activity combos = Robolectric.buildActivity(com.weldalix.batterystation.android.mycombonew.MyComboNewActivity.class).setup().get();
+        TestServer.waitFor(() -> combos.findViewById(R.id.my_combo_no_data_layout) != null
+                && combos.findViewById(R.id.my_combo_no_data_layout).getVisibility() == View.VISIBLE);
+        combos.findViewById(R.id.no_effect_combo_no_data_tvBtn).performClick();
+        TestServer.waitFor(() -> org.robolectric.Shadows.shadowOf(combos).peekNextStartedActivity() != null);
+        SelectComboActivity select = Robolectric.buildActivity(SelectComboActivity.class,
+                org.robolectric.Shadows.shadowOf(combos).getNextStartedActivity()).setup().get();
+        RecyclerView rv = select.findViewById(R.id.select_combo_recyview);
+        TestServer.waitFor(() -> rv.getAdapter() != null);
+        // the family combo is not on sale to this user
+        assertEquals(List.of("畅行月卡", "十次卡"), texts(rv, R.id.item_select_combo_name));
+        assertEquals(List.of("30颗/30天", "10颗"), texts(rv, R.id.item_select_combo_times));
+        Accounts.row(rv, 1).performClick();
+        android.content.Intent pay = org.robolectric.Shadows.shadowOf(select).getNextStartedActivityForResult().intent;
+        assertEquals(MixturePayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("十次卡", ((SelectComboBean) pay.getSerializableExtra("combo_to_pay")).getName());
+        // a purchase there goes back to the combo page
+        org.robolectric.Shadows.shadowOf(select).receiveResult(pay, 113, null);
+        assertTrue(select.isFinishing());
     }
 }

@@ -128,6 +128,51 @@ public class BatteryTest {
         assertEquals(prefs().getToken() + "+13700000062", text);
     }
 
+    @Test
+    public void myBatteryFromMineTabListsBatteriesAndDepositsAndReloadsAfterBinding() throws Exception {
+        int id = Accounts.logIn("13700000063");
+        StubServer server = TestServer.get();
+        Accounts.row("users", "id", id).addProperty("can_rent_battery", 0);
+        server.table("batteries").add(new Gson().fromJson("{\"sn\":\"BAT9063\",\"userId\":" + id + ",\"batteryType\":1,\"createTime\":\"2024-05-01 10:00:00\"}", JsonObject.class));
+        server.table("batteryDeposits").add(new Gson().fromJson("{\"id\":\"D63\",\"userId\":" + id + ",\"kind\":\"battery\",\"type\":1,\"name\":\"48V 电池押金\",\"deposit\":399.0}", JsonObject.class));
+        List<BatteryConfigEntry> configs = new ArrayList<>();
+        for (com.google.gson.JsonElement e : server.table("batteryConfig")) {
+            configs.add(new Gson().fromJson(e, BatteryConfigEntry.class));
+        }
+        prefs().setBatteryConfigList(configs);
+        MyApplication.mCityCode = null;
+        Accounts.Host host = Accounts.host(new com.weldalix.batterystation.android.ui.fragment.MineFragment());
+        host.findViewById(R.id.id_mine_battery).performClick();
+        TestServer.waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        com.weldalix.batterystation.android.mybattery.MyBatteryActivity mine = Robolectric.buildActivity(
+                com.weldalix.batterystation.android.mybattery.MyBatteryActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView rv = mine.findViewById(R.id.my_battery_recyview);
+        TestServer.waitFor(() -> rv.getAdapter() != null);
+        // the unpaid scooter deposit, the battery, the battery deposit, with gaps between
+        List<Integer> types = new ArrayList<>();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            types.add(rv.getAdapter().getItemViewType(i));
+        }
+        assertEquals(List.of(1, 2, 4, 3, 6, 5), types);
+        assertEquals("电池编号 BAT9063", ((TextView) Accounts.row(rv, 1).findViewById(R.id.item_my_battery_name)).getText().toString());
+        assertEquals("押金 ¥399.00", ((TextView) Accounts.row(rv, 3).findViewById(R.id.item_my_battery_desc)).getText().toString());
+        Accounts.row(rv, 0).findViewById(R.id.item_my_battery_btn).performClick();
+        Intent deposit = shadowOf(mine).getNextStartedActivity();
+        assertEquals(com.weldalix.batterystation.android.rentbattery.pay.PayControlDepositActivity.class.getName(), deposit.getComponent().getClassName());
+        assertEquals(199.0, deposit.getDoubleExtra("rent_money", -1), 0);
+
+        mine.findViewById(R.id.my_battery_bind_tv).performClick();
+        BindActivity bind = Robolectric.buildActivity(BindActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        while (shadowOf(bind).getNextStartedActivityForResult() != null) {
+            // the screens started so far (the list is the application's)
+        }
+        bind.findViewById(R.id.bind_tv).performClick();
+        TestServer.waitFor(() -> shadowOf(bind).peekNextStartedActivityForResult() != null);
+        shadowOf(bind).receiveResult(shadowOf(bind).getNextStartedActivityForResult().intent, 234567, new Intent().putExtra("manual_input", "BAT9064"));
+        TestServer.waitFor(() -> rv.getAdapter().getItemCount() == 7);
+        assertEquals("电池编号 BAT9064", ((TextView) Accounts.row(rv, 2).findViewById(R.id.item_my_battery_name)).getText().toString());
+    }
+
     private static Uri picture(String name) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);

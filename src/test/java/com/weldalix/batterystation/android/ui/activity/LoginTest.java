@@ -96,6 +96,8 @@ public class LoginTest {
         Intent certify = shadowOf(secondActivity).getNextStartedActivity();
         assertEquals(CertificationActivity.class.getName(), certify.getComponent().getClassName());
         assertNotNull(Preferences.getInstance(MyApplication.myApplication).getToken());
+        // the user's 48V is matched once the battery configs are stored, after the voltage
+        assertEquals(1, Preferences.getInstance(MyApplication.myApplication).getBatteryType());
 
         CertificationActivity cert = Robolectric.buildActivity(CertificationActivity.class, certify).setup().get();
         ((EditText) cert.findViewById(R.id.name_et)).setText("王小明");

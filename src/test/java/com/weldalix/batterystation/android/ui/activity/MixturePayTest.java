@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.weldalix.batterystation.android.MyApplication;
@@ -146,5 +148,79 @@ public class MixturePayTest {
         assertEquals(1, combo.get("status").getAsInt());
         assertTrue(Accounts.row("redPackets", "id", "PR3").get("cashed").getAsBoolean());
         assertEquals(50.0, user.get("amount").getAsDouble(), 0);
+    }
+
+    /** The picker the pay screen started, built from that intent, once its list has come. */
+    private static android.app.Activity picker(Class<? extends android.app.Activity> type, Intent started) {
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        android.app.Activity picker = Robolectric.buildActivity(type, started).setup().get();
+        TestServer.waitFor(() -> list(picker).getAdapter() != null && list(picker).getAdapter().getItemCount() > 0);
+        return picker;
+    }
+
+    private static RecyclerView list(android.app.Activity picker) {
+        return picker.findViewById(R.id.coupon_to_pay_recyview);
+    }
+
+    /** Taps these rows, then "确定" unless a tap closed the picker, and hands its result to the pay screen. */
+    private static void pickAndReturn(MixturePayActivity pay, Intent started, android.app.Activity picker, int... rows) {
+        for (int row : rows) {
+            Accounts.row(list(picker), row).performClick();
+        }
+        if (!picker.isFinishing()) {
+            picker.findViewById(R.id.coupon_to_pay_sure_tv).performClick();
+        }
+        shadowOf(pay).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    private static String rowText(RecyclerView list, int row, int id) {
+        return ((TextView) Accounts.row(list, row).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void pickersListTheUsersValidCouponsAndPacketsAndHandTheChoiceBack() throws Exception {
+        int id = Accounts.logIn("13700000074");
+        StubServer server = TestServer.get();
+        Accounts.row("users", "id", id).addProperty("unpaidElectric", 20.0);
+        server.table("userCoupons").add(row("id", "P4", "couponId", "C2", "userId", id, "status", 0));
+        server.table("userCoupons").add(row("id", "P5", "couponId", "C1", "userId", id, "status", 1));
+        server.table("userCoupons").add(row("id", "P6", "couponId", "C3", "userId", id, "status", 0));
+        server.table("redPackets").add(row("id", "PR4", "userId", id, "name", "红包A", "amount", 5.0, "status", 0, "canCash", true, "cashed", false));
+        server.table("redPackets").add(row("id", "PR5", "userId", id, "name", "红包B", "amount", 8.0, "status", 0, "canCash", true, "cashed", false));
+        server.table("redPackets").add(row("id", "PR6", "userId", id, "name", "红包C", "amount", 9.0, "status", 0, "canCash", true, "cashed", true));
+        MixturePayActivity pay = open(true);
+        // bill 20 less its 10 voucher, plus 99
+        TestServer.waitFor(() -> text(pay, R.id.mixture_pay_number_tv).equals("109.00") && text(pay, R.id.mixture_to_select_cash_packet_tv).contains("2张"));
+
+        // the used coupon and the bill voucher are not offered for the combo
+        pay.findViewById(R.id.mixture_to_select_red_packet).performClick();
+        Intent started = shadowOf(pay).getNextStartedActivityForResult().intent;
+        android.app.Activity picker = picker(com.weldalix.batterystation.android.mywallet.redpacketcanusetopay.RedPacketCanUseToPayActivity.class, started);
+        assertEquals(1, list(picker).getAdapter().getItemCount());
+        assertEquals("8折", rowText(list(picker), 0, R.id.item_coupon_to_pay_amount));
+        pickAndReturn(pay, started, picker, 0);
+        assertEquals("89.20", text(pay, R.id.mixture_pay_number_tv));
+
+        // the spent packet is not offered; 红包B is picked
+        pay.findViewById(R.id.mixture_to_select_cash_packet).performClick();
+        started = shadowOf(pay).getNextStartedActivityForResult().intent;
+        picker = picker(com.weldalix.batterystation.android.mywallet.redcashpackettopay.RedCashPacketCanUseToPayActivity.class, started);
+        assertEquals(2, list(picker).getAdapter().getItemCount());
+        assertEquals("红包B", rowText(list(picker), 1, R.id.item_coupon_to_pay_name));
+        pickAndReturn(pay, started, picker, 1);
+        assertEquals("81.20", text(pay, R.id.mixture_pay_number_tv));
+        // opened again with 红包B ticked: a tap unticks it, and 红包A alone is used
+        pay.findViewById(R.id.mixture_to_select_cash_packet).performClick();
+        started = shadowOf(pay).getNextStartedActivityForResult().intent;
+        picker = picker(com.weldalix.batterystation.android.mywallet.redcashpackettopay.RedCashPacketCanUseToPayActivity.class, started);
+        pickAndReturn(pay, started, picker, 1, 0);
+        assertEquals("84.20", text(pay, R.id.mixture_pay_number_tv));
+
+        // the bill voucher in use is shown among the usable ones
+        pay.findViewById(R.id.mixture_to_select_voucher_llyt).performClick();
+        started = shadowOf(pay).getNextStartedActivity();
+        picker = picker(com.weldalix.batterystation.android.mywallet.coupontopay.CouponToPayActivity.class, started);
+        assertEquals("P6", started.getStringExtra("coupon_id"));
+        assertEquals("10元骑行券", rowText(list(picker), 0, R.id.item_coupon_to_pay_name));
     }
 }

@@ -68,6 +68,7 @@ public class MyBatteryActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onNext(MyBatteryListNewEntry entry) {
                 no_net_layout.setVisibility(View.GONE);
+                // type 0 lists the deposits too (type 1 would show the battery orders alone)
                 MyBatteryMultiAdapter adapter = new MyBatteryMultiAdapter(DataServer.getMultipleBatteryData(entry, 0, 0));
                 no_data_layout.setVisibility(adapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
                 adapter.setOnItemChildClickListener((a, view, position) -> {

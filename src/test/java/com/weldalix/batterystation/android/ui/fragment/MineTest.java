@@ -1,10 +1,13 @@
 package com.weldalix.batterystation.android.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,5 +104,36 @@ public class MineTest {
         TestServer.waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
         assertEquals(com.weldalix.batterystation.android.mybattery.MyBatteryActivity.class.getName(),
                 shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void everyMineRowCanBeScrolledToOnAPhone() throws Exception {
+        Accounts.logIn("13700000101");
+        com.weldalix.batterystation.android.database.Preferences.getInstance(RuntimeEnvironment.getApplication()).setPatrolUserType(1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_type", 3);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().visible().get();
+        TestServer.waitFor(() -> home.findViewById(R.id.id_mine_recyview) != null);
+        RecyclerView rv = home.findViewById(R.id.id_mine_recyview);
+        TestServer.waitFor(() -> rv.getAdapter().getItemCount() == 6);
+        // the pull-to-refresh holds the scrolling content
+        assertSame(home.findViewById(R.id.swip_refresh), home.findViewById(R.id.nsv).getParent());
+        List<View> targets = new ArrayList<>();
+        for (int i = 0; i < 6; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            targets.add(rv.findViewHolderForAdapterPosition(i).itemView);
+        }
+        targets.add(home.findViewById(R.id.id_mine_setting));
+        targets.add(home.findViewById(R.id.id_mine_kf));
+        for (View target : targets) {
+            target.requestRectangleOnScreen(new Rect(0, 0, target.getWidth(), target.getHeight()), true);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Rect shown = new Rect();
+            assertTrue(target.getHeight() > 0 && target.getGlobalVisibleRect(shown) && shown.height() == target.getHeight());
+        }
+        Accounts.drain(home);
+        targets.get(5).performClick();
+        assertEquals(com.weldalix.batterystation.android.people_manager.PeopleManagerMainActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }

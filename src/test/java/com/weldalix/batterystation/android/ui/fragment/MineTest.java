@@ -1,7 +1,6 @@
 package com.weldalix.batterystation.android.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,7 +116,7 @@ public class MineTest {
         RecyclerView rv = home.findViewById(R.id.id_mine_recyview);
         TestServer.waitFor(() -> rv.getAdapter().getItemCount() == 6);
         // the pull-to-refresh holds the scrolling content
-        assertSame(home.findViewById(R.id.swip_refresh), home.findViewById(R.id.nsv).getParent());
+        assertEquals(R.id.swip_refresh, ((View) home.findViewById(R.id.nsv).getParent()).getId());
         List<View> targets = new ArrayList<>();
         for (int i = 0; i < 6; i++) {
             shadowOf(android.os.Looper.getMainLooper()).idle();

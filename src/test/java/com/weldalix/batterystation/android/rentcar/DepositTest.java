@@ -3,6 +3,7 @@ package com.weldalix.batterystation.android.rentcar;
 import static com.weldalix.batterystation.android.rentcar.RentSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.weldalix.batterystation.android.R;
@@ -35,6 +36,8 @@ public class DepositTest {
         JsonObject user = row(server, "users", "phone", "13800000001");
         RentCarMainActivity deposit = depositScreen();
         waitForText(deposit, "¥500.00");
+        // the tab strip leaves the page below it room
+        assertTrue(deposit.findFragment(DepositMainFragment.class).getView().findViewById(R.id.fl).getHeight() > 0);
         clickText(deposit, "转出");
         waitForText(deposit, "押金退还");
         deposit.findViewById(R.id.rentCarRefundBtn).performClick(); // to Alipay, chosen for a user without a WeChat id

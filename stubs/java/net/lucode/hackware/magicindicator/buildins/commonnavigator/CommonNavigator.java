@@ -76,6 +76,16 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         onPageSelected(Math.min(selectedIndex, Math.max(0, count - 1)));
     }
 
+    /** A tab strip is as high as its titles unless its layout sets the height; the indicator is drawn within that. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            titleContainer.measure(widthMeasureSpec, heightMeasureSpec);
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(titleContainer.getMeasuredHeight(), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (indicator != null) {

@@ -351,6 +351,11 @@ final class RentApi {
                 status(order, 4);
             } else if (st == 2) {
                 status(order, 10);
+            } else if (st == 0) {
+                // unpaid: nothing to pay back, the order is cancelled as csh_app/order/cancel does
+                JsonObject model = s.find("rentScooters", "id", str(order, "scooterId"));
+                model.addProperty("stock", num(model, "stock") + 1);
+                status(order, -1);
             } else {
                 throw refuse(606, "当前订单不能退款");
             }
@@ -498,6 +503,7 @@ final class RentApi {
     /** The list form of a model: the list rows read rentalTypeDetailVO, the cheapest price. */
     private static JsonObject listForm(JsonObject model) {
         JsonObject o = model.deepCopy();
+        o.addProperty("viewType", 0); // a car row, as the app's list adapters type it
         JsonArray types = model.getAsJsonArray("rentalTypeDetailVOS");
         o.add("rentalTypeDetailVO", types.size() == 0 ? null : types.get(0));
         return o;

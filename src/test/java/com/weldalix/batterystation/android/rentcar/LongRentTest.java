@@ -41,6 +41,7 @@ public class LongRentTest {
         RentCarMainActivity home = start(RentCarMainActivity.class, RentCarMainActivity.getIntents(app(), RentCarMainActivity.RENT_CAR));
         RecyclerView cars = home.findViewById(R.id.long_rent_rv);
         waitFor(() -> cars.getAdapter().getItemCount() > 1);
+        assertEquals(0, cars.getAdapter().getItemViewType(1)); // the cars are drawn as car cards, not as sub-titles
         clickRow(cars, 1); // row 0 is the "recommended" sub-title
         RentInfoActivity car = start(RentInfoActivity.class, waitForNext(home));
         waitForText(car, "城市通勤 A1");
@@ -126,5 +127,30 @@ public class LongRentTest {
         clickInPopup(R.id.pop_s_r_add_btn);
         PayOrderActivity pay = start(PayOrderActivity.class, waitForNext(car));
         waitForText(pay, total);
+    }
+
+    @Test
+    public void unpaidOrderIsCancelledFromItsDetailWithAReason() throws Exception {
+        StubServer server = logIn("13700000014");
+        JsonObject order = row(server, "orders", "orderId", 1002).deepCopy(); // a long-rent order, not paid yet
+        order.addProperty("orderId", 1090);
+        order.add("userId", row(server, "users", "phone", "13700000014").get("id"));
+        order.addProperty("orderStatus", 0);
+        order.addProperty("payStatus", 0);
+        synchronized (server) {
+            server.table("orders").add(order);
+        }
+        RentCarMainActivity list = start(RentCarMainActivity.class,
+                RentCarMainActivity.getIntents(app(), RentCarMainActivity.class, RentCarMainActivity.ORDER_LIST));
+        RecyclerView orders = list.findViewById(R.id.order_list_rv);
+        waitFor(() -> orders.getAdapter().getItemCount() > 0);
+        clickRow(orders, 0);
+        OrderDetailActivity detail = start(OrderDetailActivity.class, waitForNext(list));
+        detail.findViewById(R.id.img_right_iv).performClick();
+        clickInPopup(R.id.oder_detail_pop_tv); // 取消订单
+        waitFor(() -> popupView(R.id.rv) != null && ((RecyclerView) popupView(R.id.rv)).getAdapter().getItemCount() > 0);
+        clickRow((RecyclerView) popupView(R.id.rv), 0); // 不想租了
+        clickInPopup(R.id.sureTv);
+        waitFor(() -> num(server, order, "orderStatus") == -1);
     }
 }

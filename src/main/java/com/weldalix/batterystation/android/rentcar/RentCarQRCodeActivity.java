@@ -710,8 +710,8 @@ public class RentCarQRCodeActivity extends MVPSwipeSupportActivity<RentCarQRCode
     private DeviceDataService deviceDataService;
     private boolean isSetSuccess;
     /**
-     * Written only by a successful battery reply and not cleared between scans; both start as
-     * empty strings.
+     * Written by a successful battery reply and cleared for each new scan; both start as empty
+     * strings.
      */
     private String batteryA = "";
     private String batteryB = "";
@@ -907,6 +907,7 @@ public class RentCarQRCodeActivity extends MVPSwipeSupportActivity<RentCarQRCode
             scanSn = null;
             rebackBleBatteryDataCount = 0;
             totalPower = 0;
+            batteryA = batteryB = "";
             mPresenter.getMac(designatorInfo);
         }
     }

@@ -214,6 +214,10 @@ public class ShortRentCarFrament extends MVPSupportFragment<ShortRentCarContract
                     if (mAdapter != null&&mAdapter.getData()!=null) {
                         mAdapter.getData().clear();
                     }
+                    // The first camera stops come while the sheet is still hiding (first show), so the points load here.
+                    if (markers.size() <= 0 && cameraChangeFinishlatitude != -1 && isSupportVisible()) {
+                        mPresenter.getMapShortRent(cameraChangeFinishlongitude, cameraChangeFinishlatitude);
+                    }
                 } else {
                     binding.shortRentCarBtn.setVisibility(View.INVISIBLE);
                     binding.shortRentCarFresh.setVisibility(View.INVISIBLE);

@@ -152,4 +152,42 @@ public class ShortRentTest {
         assertEquals(100.0, num(server, user, "amount"), 0.001);
         waitFor(() -> ride.findFragment(CarBackingFramgent.class) != null);
     }
+
+    @Test
+    public void aOneBatteryScooterScannedAfterARefusedTwoBatteryOneIsOrderedWithItsOwnBattery() throws Exception {
+        StubServer server = logIn("13700000034");
+        newUser(server, "13700000034", 100, 29900);
+        for (String[] car : new String[][]{{"RS2024091", "C0:00:00:00:00:91"}, {"RS2024092", "C0:00:00:00:00:92"}}) {
+            JsonObject real = row(server, "realScooters", "sn", "RS2024004").deepCopy();
+            real.addProperty("sn", car[0]);
+            real.addProperty("mac", car[1]);
+            real.addProperty("rented", false);
+            synchronized (server) {
+                server.table("realScooters").add(real);
+            }
+        }
+        new ScooterStandIn("C0:00:00:00:00:91", new byte[][]{{9, 9, 9, 9, 9, 1}, {9, 9, 9, 9, 9, 2}}, new int[]{12, 8});
+        new ScooterStandIn("C0:00:00:00:00:92", new byte[][]{{7, 7, 7, 7, 7, 1}}, new int[]{80});
+        RentCarQRCodeActivity scanner = scanner();
+        scan(scanner, "RS2024091");
+        waitForText(scanner, "车辆电量过低，请更换车辆");
+        clickDialog(DialogInterface.BUTTON_POSITIVE); // scan again
+        scan(scanner, "RS2024092");
+        RentCarMainActivity ride = start(RentCarMainActivity.class, waitForNext(scanner));
+        waitForText(ride, "选择租赁方式");
+        ride.findViewById(R.id.sure_btn).performClick();
+        waitFor(() -> !myOrders(server).isEmpty());
+        assertEquals("[\"070707070701\"]", myOrders(server).get(0).get("batterySn").toString());
+    }
+
+    @Test
+    public void shortRentMapShowsThePointsWhenFirstShown() throws Exception {
+        logIn("13700000035");
+        RentCarMainActivity home = start(RentCarMainActivity.class,
+                RentCarMainActivity.getIntents(RuntimeEnvironment.getApplication(), RentCarMainActivity.RENT_CAR));
+        home.findViewById(R.id.short_rent_car_short_tv).performClick();
+        waitFor(() -> home.findViewById(R.id.short_rent_map) != null);
+        com.amap.api.maps.AMap map = ((com.amap.api.maps.TextureMapView) home.findViewById(R.id.short_rent_map)).getMap();
+        waitFor(() -> map.getMapScreenMarkers().stream().anyMatch(m -> "ST2".equals(m.getTitle()))); // without 刷新
+    }
 }

@@ -18,7 +18,11 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weldalix.batterystation.android.R;
+import com.weldalix.batterystation.android.http.patrol.entity.UserResp;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -104,8 +108,23 @@ public class PeopleManagerTest {
         audit(R.id.rejectBtn);
         assertEquals(2, officer("13711110004").get("status").getAsInt());
 
+        RecyclerView refused = activity.findFragment(PeopleManagerFragment.class).getChildFragmentManager().getFragments().get(2).getView().findViewById(R.id.rv);
+        int[] answers = {0};
+        refused.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                answers[0]++;
+            }
+
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                answers[0]++;
+            }
+        });
         click(screen, "已拒绝");
-        waitForText(screen, "拒绝丙");
+        waitUntil(() -> answers[0] == 2); // loaded when first shown, and again for the audit
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) refused.getAdapter()).getData().stream()
+                .filter(o -> "拒绝丙".equals(((UserResp) o).getName())).count()); // one row for the officer
         row(screen, "拒绝丙").performClick();
         View result = shown(ReqResultFragment.class);
         assertEquals(View.VISIBLE, result.findViewById(R.id.regainBtn).getVisibility());

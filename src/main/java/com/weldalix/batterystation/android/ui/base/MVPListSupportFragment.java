@@ -31,6 +31,8 @@ public abstract class MVPListSupportFragment<V extends ItemsBaseView, T extends 
     protected int defaultStartPageIndex = 1;
     protected int pageIndex = 1;
     protected int pageSize = 15;
+    /** The page asked for last: its answer is that page, so a page-1 answer replaces the list even when another came first. */
+    private int askedPage = 1;
 
     protected BaseQuickAdapter mAdapter;
     private View noNetView;
@@ -53,13 +55,14 @@ public abstract class MVPListSupportFragment<V extends ItemsBaseView, T extends 
     @Override
     protected void loadMoreData() {
         super.loadMoreData();
+        askedPage = pageIndex;
         initPageData();
     }
 
     @Override
     protected void refreshData() {
         super.refreshData();
-        pageIndex = defaultStartPageIndex;
+        pageIndex = askedPage = defaultStartPageIndex;
         initPageData();
     }
 
@@ -215,6 +218,7 @@ public abstract class MVPListSupportFragment<V extends ItemsBaseView, T extends 
         if (mAdapter == null) {
             return;
         }
+        pageIndex = askedPage;
         if (items == null || items.size() == 0) {
             if (pageIndex == startPageIndex) {
                 onEmpty();

@@ -214,7 +214,8 @@ public class ShortRentCarFrament extends MVPSupportFragment<ShortRentCarContract
                     if (mAdapter != null&&mAdapter.getData()!=null) {
                         mAdapter.getData().clear();
                     }
-                    // The first camera stops come while the sheet is still hiding (first show), so the points load here.
+                    // On the first show the camera stops while the sheet is still hiding, so the
+                    // points load once it is hidden.
                     if (markers.size() <= 0 && cameraChangeFinishlatitude != -1 && isSupportVisible()) {
                         mPresenter.getMapShortRent(cameraChangeFinishlongitude, cameraChangeFinishlatitude);
                     }

@@ -214,6 +214,11 @@ public class ShortRentCarFrament extends MVPSupportFragment<ShortRentCarContract
                     if (mAdapter != null&&mAdapter.getData()!=null) {
                         mAdapter.getData().clear();
                     }
+                    // On the first show the camera stops while the sheet is still hiding, so the
+                    // points load once it is hidden.
+                    if (markers.size() <= 0 && cameraChangeFinishlatitude != -1 && isSupportVisible()) {
+                        mPresenter.getMapShortRent(cameraChangeFinishlongitude, cameraChangeFinishlatitude);
+                    }
                 } else {
                     binding.shortRentCarBtn.setVisibility(View.INVISIBLE);
                     binding.shortRentCarFresh.setVisibility(View.INVISIBLE);

@@ -492,24 +492,6 @@ final class MainApi {
             throw refuse(500, "车辆不存在");
         });
         s.on("car", "GET", "getMac", c -> str(s.need("realScooters", "sn", c.s("sn"), 500, "车辆不存在"), "mac"));
-        s.on("car", "GET", "vehicleCheckup", c -> {
-            JsonObject car = s.find("cars", "sid", c.s("sid"));
-            if (car == null || num(car, "userId") != c.userId()) {
-                throw refuse(500, "车辆不存在");
-            }
-            int soc = (int) num(car, "soc");
-            JsonArray faults = car.getAsJsonArray("faults");
-            boolean locked = flag(car, "locked");
-            JsonArray items = new JsonArray();
-            items.add(obj("title", "电池电量", "content", "剩余电量" + soc + "%" + (soc < 20 ? "，请及时换电" : "，状态良好"),
-                    "showBtn", soc < 20, "btnType", 1, "btnText", "去换电"));
-            items.add(obj("title", "故障检测", "content", faults.size() == 0 ? "未发现故障" : "发现" + faults.size() + "项故障：" + String.join("、", StubServer.GSON.fromJson(faults, String[].class)),
-                    "showBtn", faults.size() > 0, "btnType", 2, "btnText", "故障报修"));
-            items.add(obj("title", "车辆防盗", "content", locked ? "已设防" : "未设防，建议停车后设防", "showBtn", !locked, "btnType", 3, "btnText", "去设防"));
-            long now = System.currentTimeMillis();
-            car.addProperty("checkTime", now);
-            return obj("score", Math.max(0, 100 - (soc < 20 ? 20 : 0) - 15 * faults.size() - (locked ? 0 : 10)), "checkTime", now, "items", items);
-        });
     }
 
     /** A "yyyy-MM-dd HH:mm:ss" time of the state as milliseconds; 0 when absent or unreadable. */

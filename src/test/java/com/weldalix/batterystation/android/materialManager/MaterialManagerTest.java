@@ -4,6 +4,7 @@ import static com.weldalix.batterystation.android.people_manager.PatrolScreens.a
 import static com.weldalix.batterystation.android.people_manager.PatrolScreens.texts;
 import static com.weldalix.batterystation.android.people_manager.PatrolScreens.waitForText;
 import static com.weldalix.batterystation.android.people_manager.PatrolScreens.waitUntil;
+import static com.weldalix.batterystation.android.ui.activity.Accounts.scan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,9 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.Result;
-import com.journeyapps.barcodescanner.BarcodeResult;
 import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.TestServer;
 import com.weldalix.batterystation.android.people_manager.PatrolScreens;
@@ -93,10 +91,6 @@ public class MaterialManagerTest {
         shown(MaterialHomeFragment.class).findViewById(R.id.lookBatteryMoreTv).performClick();
         waitForText(screen, "BTX0002");
         assertTrue(texts(screen).contains("BTX0001"));
-    }
-
-    private void scan(MaterialQRCodeActivity scanner, String contents) {
-        scanner.barcodeCallback.barcodeResult(new BarcodeResult(new Result(contents, null, null, BarcodeFormat.QR_CODE), null));
     }
 
     @Test

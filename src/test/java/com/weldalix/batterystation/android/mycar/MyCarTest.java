@@ -163,11 +163,11 @@ public class MyCarTest {
         android.content.Intent scan = shadowOf(cars).getNextStartedActivity();
         assertEquals(RentCarQRCodeActivity.QR_TYPE_CAR, scan.getIntExtra(RentCarQRCodeActivity.QR_TYPE_TARGET, 0));
         RentCarQRCodeActivity scanner = Robolectric.buildActivity(RentCarQRCodeActivity.class, scan).setup().get();
-        scanner.findViewById(R.id.manual_input).performClick();
-        shadowOf(scanner).receiveResult(shadowOf(scanner).getNextStartedActivity(), android.app.Activity.RESULT_OK,
-                new android.content.Intent().putExtra(RentCarQRCodeActivity.MANUAL_INPUT_TARGET, "SC0001"));
+        Accounts.scan(scanner, "https://scooter.example/q?sn=SC0001"); // the scooter's code, as the camera reads it
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(150));
         // work started on the scooter: both car screens close and the one for the new battery type opens
         TestServer.waitFor(() -> scanner.isFinishing());
+        assertEquals("1", Accounts.row("officers", "userId", "P1001").get("patrolStatus").getAsString()); // at work
         assertEquals("SC0001", Accounts.row("officers", "userId", "P1001").get("workingSn").getAsString());
         assertTrue(cars.isFinishing());
         android.content.Intent reopen = shadowOf(scanner).getNextStartedActivity();

@@ -1,6 +1,7 @@
 package com.weldalix.batterystation.android.rentcar;
 
 import static com.weldalix.batterystation.android.rentcar.RentSupport.*;
+import static com.weldalix.batterystation.android.ui.activity.Accounts.scan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

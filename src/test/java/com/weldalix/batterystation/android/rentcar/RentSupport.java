@@ -127,12 +127,6 @@ final class RentSupport {
         return next(activity);
     }
 
-    /** Hands the scanner a decoded QR code, as the camera would. */
-    static void scan(RentCarQRCodeActivity scanner, String text) {
-        scanner.barcodeCallback.barcodeResult(new com.journeyapps.barcodescanner.BarcodeResult(
-                new com.google.zxing.Result(text, null, null, com.google.zxing.BarcodeFormat.QR_CODE), null));
-    }
-
     /** Runs the main looper, its clock included (the screens post delayed work), until the condition holds. */
     static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 60_000; // a loaded machine answers slowly; a wait that holds returns at once

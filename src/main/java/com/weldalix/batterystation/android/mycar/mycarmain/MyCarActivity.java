@@ -39,7 +39,8 @@ public class MyCarActivity extends BaseActivity {
      */
     public static void addCar(Context context) {
         context.startActivity(new Intent(context, RentCarQRCodeActivity.class)
-                .putExtra(RentCarQRCodeActivity.QR_TYPE_TARGET, RentCarQRCodeActivity.QR_TYPE_CAR));
+                .putExtra(RentCarQRCodeActivity.QR_TYPE_TARGET, RentCarQRCodeActivity.QR_TYPE_CAR)
+                .putExtra(RentCarQRCodeActivity.QR_SET_RESULT_IN_THIS, true));
     }
 
     @Override

@@ -84,6 +84,24 @@ public final class Accounts {
         return withText(activity.getWindow().getDecorView(), text) != null;
     }
 
+    /**
+     * Hands a decoded code to a scan screen as the camera would: to the callback that the screen registered on its
+     * barcode view (decodeSingle keeps it in the view's private field), with a media info for CaptureManager's beep.
+     */
+    public static void scan(android.app.Activity screen, String text) throws ReflectiveOperationException {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo());
+        com.journeyapps.barcodescanner.BarcodeView view =
+                ((com.journeyapps.barcodescanner.DecoratedBarcodeView) screen.findViewById(com.weldalix.batterystation.android.R.id.view_finder)).getBarcodeView();
+        java.lang.reflect.Field field = com.journeyapps.barcodescanner.BarcodeView.class.getDeclaredField("callback");
+        field.setAccessible(true);
+        com.journeyapps.barcodescanner.BarcodeCallback callback = (com.journeyapps.barcodescanner.BarcodeCallback) field.get(view);
+        if (callback == null) {
+            throw new AssertionError("the scan screen decodes nothing");
+        }
+        callback.barcodeResult(new com.journeyapps.barcodescanner.BarcodeResult(
+                new com.google.zxing.Result(text, null, null, com.google.zxing.BarcodeFormat.QR_CODE), null));
+    }
+
     /** The first row of a server table whose field, as text, equals value; null if none. */
     public static JsonObject row(String table, String field, Object value) {
         for (com.google.gson.JsonElement e : TestServer.get().table(table)) {

@@ -198,18 +198,24 @@ public class DeviceDataService {
                 return;
             }
             g.setCharacteristicNotification(notify, true);
+            writeCharacteristic = write;
             BluetoothGattDescriptor descriptor = notify.getDescriptor(CLIENT_CONFIG_UUID);
             if (descriptor != null) {
                 descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
-                g.writeDescriptor(descriptor);
+                if (g.writeDescriptor(descriptor)) {
+                    // Connected once the descriptor write has completed.
+                    return;
+                }
             }
-            writeCharacteristic = write;
-            hasReceivedData = false;
-            connected = true;
-            handler.removeCallbacks(connectTimeout);
-            for (DeviceInterface observer : observers) {
-                observer.deviceConnected();
+            markConnected();
+        }
+
+        @Override
+        public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor descriptor, int status) {
+            if (g != gatt || connected || !CLIENT_CONFIG_UUID.equals(descriptor.getUuid())) {
+                return;
             }
+            markConnected();
         }
 
         @SuppressWarnings("deprecation")
@@ -224,6 +230,15 @@ public class DeviceDataService {
             }
         }
     };
+
+    private void markConnected() {
+        hasReceivedData = false;
+        connected = true;
+        handler.removeCallbacks(connectTimeout);
+        for (DeviceInterface observer : observers) {
+            observer.deviceConnected();
+        }
+    }
 
     private void lost() {
         closeGatt();

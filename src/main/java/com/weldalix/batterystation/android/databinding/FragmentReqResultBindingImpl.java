@@ -294,8 +294,8 @@ public class FragmentReqResultBindingImpl extends FragmentReqResultBinding {
             if ((dirtyFlags & 0x502L) != 0 && data != null) {
                 dataMobile = data.getMobile();
             }
-            if ((dirtyFlags & 0x412L) != 0) {
-                approverText = ("审批人：") + (data != null ? data.getAuditName() : null);
+            if ((dirtyFlags & 0x412L) != 0 && data != null && data.getAuditName() != null) {
+                approverText = ("审批人：") + data.getAuditName();
             }
             if ((dirtyFlags & 0x602L) != 0 && data != null) {
                 dataOfficeNum = data.getOfficeNum();

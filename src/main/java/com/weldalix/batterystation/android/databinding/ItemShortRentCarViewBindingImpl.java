@@ -266,7 +266,7 @@ public class ItemShortRentCarViewBindingImpl extends ItemShortRentCarViewBinding
                     dataRentalTypeDetailVOS = data.getRentalTypeDetailVOS();
                 }
                 // read data.rentalTypeDetailVOS.get(0)
-                dataRentalTypeDetailVOSGetInt0 = (dataRentalTypeDetailVOS) != null ? dataRentalTypeDetailVOS.get(0) : null;
+                dataRentalTypeDetailVOSGetInt0 = (dataRentalTypeDetailVOS) != null && !dataRentalTypeDetailVOS.isEmpty() ? dataRentalTypeDetailVOS.get(0) : null;
                 // Slot 1 is re-registered on every pass, so observation follows whichever object
                 // is now first. A null entry leaves slot 1 unobserved.
                 updateRegistration(1, dataRentalTypeDetailVOSGetInt0);

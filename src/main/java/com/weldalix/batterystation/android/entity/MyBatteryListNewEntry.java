@@ -50,7 +50,7 @@ public class MyBatteryListNewEntry implements Serializable {
      * Static nested classes can be created without an enclosing instance, which lets deserializers
      * build them on their own. The sample values show createTime in milliseconds.
      */
-    public static class DepositProductListBean {
+    public static class DepositProductListBean implements Serializable {
 
         /**
          * id : 44
@@ -206,7 +206,7 @@ public class MyBatteryListNewEntry implements Serializable {
      * as the 13-digit samples show. orderNumber is a String because the sample contains letters
      * and a hyphen.
      */
-    public static class BatteryOrderListBean {
+    public static class BatteryOrderListBean implements Serializable {
 
         /**
          * createTime : 1599996525000

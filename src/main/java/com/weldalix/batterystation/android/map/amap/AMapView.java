@@ -120,6 +120,10 @@ public class AMapView implements IMapView, LocationSource,
     public Preferences mPreferences;
     private boolean isFirstLocation = true;
     private List<BatteryStationInfo> mBatteryStationList = new ArrayList<>();
+    /**
+     * Copy of mBatteryStationList taken on the main thread for the nearest-station search.
+     */
+    private volatile List<BatteryStationInfo> mSearchStationList;
     private Drawable station_ordered_icon_big, station_in_map_icon_nomal;//地图上有电站和无电站的图片
     boolean isScreening;
     Set<String> mLabelSet;
@@ -514,9 +518,10 @@ public class AMapView implements IMapView, LocationSource,
         @Override
         public void run() {
             mNearestStationInfo = null;
-            if (mBatteryStationList != null && mBatteryStationList.size() != 0 && middleMarker.getPosition() != null) {
+            List<BatteryStationInfo> stations = mSearchStationList;
+            if (stations != null && stations.size() != 0 && middleMarker.getPosition() != null) {
                 float lastDistance = Float.MAX_VALUE;//初始为最大值,以便找到最近的电站
-                for (BatteryStationInfo batteryStationInfo : mBatteryStationList) {
+                for (BatteryStationInfo batteryStationInfo : stations) {
                     //选择有电池和营业的电站
                     if (batteryStationInfo.getUseValid() > 0 && batteryStationInfo.getEmpty() != -1 && StringUtil.isEmpty(DateTimeUtil.getBusinessHoursIsRest(batteryStationInfo.getBusinessHours()))) {
                         float distance = AMapUtils.calculateLineDistance(middleMarker.getPosition(), new LatLng(batteryStationInfo.getLatitude(), batteryStationInfo.getLongitude()));
@@ -572,6 +577,7 @@ public class AMapView implements IMapView, LocationSource,
                     return true;
                 }
 
+                mSearchStationList = new ArrayList<>(mBatteryStationList);
                 mThread = new Thread(mRunnable);
                 mThread.start();
 
@@ -1014,11 +1020,12 @@ public class AMapView implements IMapView, LocationSource,
             for (int j = 0; j < lsBatteryStationInfo.size(); j++) {
                 BatteryStationInfo tempBeanOld = lsBatteryStationInfo.get(j);
                 if (tempBean.getpID().equals(tempBeanOld.getpID())) {
-                    // Only a change in one of the four raw counts redraws an existing station. A
-                    // new event with the same counts leaves its marker as drawn.
+                    // Only a change in one of the four raw counts or in the usable count redraws
+                    // an existing station. A new event with the same counts leaves its marker as drawn.
                     hasExist = true;
                     //update
-                    if (tempBeanOld.getValid() != tempBean.getValid() || tempBeanOld.getValid48() != tempBean.getValid48() ||
+                    if (tempBeanOld.getUseValid() != tempBean.getUseValid() ||
+                            tempBeanOld.getValid() != tempBean.getValid() || tempBeanOld.getValid48() != tempBean.getValid48() ||
                             tempBeanOld.getValid48c() != tempBean.getValid48c() ||
                             tempBeanOld.getValid48d() != tempBean.getValid48d()) {
                         Marker markerMine = markers.get(tempBean.getpID());

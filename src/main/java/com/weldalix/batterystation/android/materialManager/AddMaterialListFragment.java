@@ -107,13 +107,15 @@ public class AddMaterialListFragment extends MVPListSupportFragment<AddMaterialL
                 data.setSelect(!data.isSelect());
                 // keep the select-all checkbox in step without re-applying it to every item
                 for (int i = 0; i < adapter.getData().size(); i++) {
-                    if (!((AddMaterialReq)adapter.getData().get(i)).isSelect() && binding.selectTv.isChecked()){
-                        // Set just before the programmatic setChecked, so that onCheckedChanged
-                        // consumes the flag and returns without overwriting every item's
-                        // selection. Each branch calls setChecked only when the state actually
-                        // flips, so the listener fires and clears the flag.
-                        cbNotChange = true;
-                        binding.selectTv.setChecked(false);
+                    if (!((AddMaterialReq)adapter.getData().get(i)).isSelect()){
+                        if (binding.selectTv.isChecked()){
+                            // Set just before the programmatic setChecked, so that onCheckedChanged
+                            // consumes the flag and returns without overwriting every item's
+                            // selection. Each branch calls setChecked only when the state actually
+                            // flips, so the listener fires and clears the flag.
+                            cbNotChange = true;
+                            binding.selectTv.setChecked(false);
+                        }
                         break;
                     }else if ( i == adapter.getData().size() -1 && !binding.selectTv.isChecked()){
                         cbNotChange = true;

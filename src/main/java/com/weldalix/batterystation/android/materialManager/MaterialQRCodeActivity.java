@@ -363,8 +363,8 @@ public class MaterialQRCodeActivity extends MVPSwipeSupportActivity<MaterialQRCo
                 .build();
         quickPopup2.setBackPressEnable(false);
         quickPopup2.setOutSideDismiss(false);
-        ((TextView) quickPopup2.getContentView().findViewById(R.id.pop_info)).setText(cancle);
-        ((TextView) quickPopup2.getContentView().findViewById(R.id.title)).setText(sure);
+        ((TextView) quickPopup2.getContentView().findViewById(R.id.pop_info)).setText(info);
+        ((TextView) quickPopup2.getContentView().findViewById(R.id.title)).setText(title);
         quickPopup2.showPopupWindow();
     }
 
@@ -411,6 +411,12 @@ public class MaterialQRCodeActivity extends MVPSwipeSupportActivity<MaterialQRCo
     protected void onDestroy() {
         super.onDestroy();
         captureManager.onDestroy();
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        captureManager.onSaveInstanceState(outState);
     }
 
     @Override

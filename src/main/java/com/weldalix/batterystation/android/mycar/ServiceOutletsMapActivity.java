@@ -164,7 +164,7 @@ public class ServiceOutletsMapActivity extends BaseActivity implements AMapLocat
                 // the camera.
                 aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(latlngBounds.build(), DensityUtil.dp2px(this, 50)));
             }
-            else
+            else if (list.size() == 1)
             {
                 service_outlets_info.setVisibility(View.VISIBLE);
             }
@@ -238,7 +238,8 @@ public class ServiceOutletsMapActivity extends BaseActivity implements AMapLocat
         aMap.setMyLocationEnabled(true);
         aMap.getUiSettings().setZoomControlsEnabled(false);
         aMap.moveCamera(CameraUpdateFactory.zoomTo(15));
-        aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(currentLocation, 15));
+        if (currentLocation != null)
+            aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(currentLocation, 15));
         setOnMarkerClickListener();
         setOnMapClickListener();
     }

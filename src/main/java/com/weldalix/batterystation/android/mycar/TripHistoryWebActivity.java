@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -63,10 +62,10 @@ public class TripHistoryWebActivity extends BaseActivity implements View.OnClick
         File file = new File("/sdcard/" + name + ".png");
         try {
             file.createNewFile();
-            FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+            }
         } catch (Exception e) {
             return "create_bitmap_error";
         }
@@ -76,7 +75,7 @@ public class TripHistoryWebActivity extends BaseActivity implements View.OnClick
             e.printStackTrace();
         }
 //保存图片后发送广播通知更新数据库
-        String path = Environment.getExternalStorageDirectory().getPath();
+        String path = file.getAbsolutePath();
         // Asks the media scanner to pick up the new file so it appears in the gallery.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path)));
         return "/sdcard/" + name + ".png";
@@ -316,11 +315,13 @@ public class TripHistoryWebActivity extends BaseActivity implements View.OnClick
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                js_web_container.setVisibility(View.GONE);
-                no_net_layout.setVisibility(View.VISIBLE);
-                // Set after hiding the page so the onPageFinished that follows a failed load does
-                // not show the container again; only the retry button clears it.
-                isOk = false;
+                if (request.isForMainFrame()) {
+                    js_web_container.setVisibility(View.GONE);
+                    no_net_layout.setVisibility(View.VISIBLE);
+                    // Set after hiding the page so the onPageFinished that follows a failed load does
+                    // not show the container again; only the retry button clears it.
+                    isOk = false;
+                }
             }
 
             @Override

@@ -7,7 +7,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.MediaStore;
@@ -155,13 +154,20 @@ public class TripWebActivity extends BaseActivity implements View.OnClickListene
     private String saveMyBitmap(Bitmap bmp, String bitName) {
         final String fileName = bitName;
         File file=new File("/sdcard/"+bitName+".png");
+        FileOutputStream fos = null;
         try {
             file.createNewFile();
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
             fos.close();
         } catch (Exception e) {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (Exception ignored) {
+                }
+            }
             return "create_bitmap_error";
         }
         try {
@@ -169,7 +175,7 @@ public class TripWebActivity extends BaseActivity implements View.OnClickListene
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        String path = Environment.getExternalStorageDirectory().getPath();
+        String path = file.getAbsolutePath();
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://"+ path)));
         return "/sdcard/"+bitName+".png";
     }
@@ -405,9 +411,11 @@ public class TripWebActivity extends BaseActivity implements View.OnClickListene
             public void onReceivedError(WebView view, WebResourceRequest request,
                                         WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                js_web_container.setVisibility(View.GONE);
-                no_net_layout.setVisibility(View.VISIBLE);
-                isOk = false;
+                if (request.isForMainFrame()) {
+                    js_web_container.setVisibility(View.GONE);
+                    no_net_layout.setVisibility(View.VISIBLE);
+                    isOk = false;
+                }
             }
 
             @Override

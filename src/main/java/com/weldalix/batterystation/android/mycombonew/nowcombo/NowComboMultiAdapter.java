@@ -76,6 +76,7 @@ public class NowComboMultiAdapter extends BaseMultiItemQuickAdapter<MyComboMulti
                         // An empty picture URL uses the local image directly, and the same image
                         // is Glide's error fallback, so a failed load looks like a missing URL.
                         if (TextUtils.isEmpty(dataSocUnlimitedEfected.getListPicture())) {
+                            Glide.with(mContext).clear((ImageView) holder.getView(R.id.item_my_combo_effected_img));
                             ((ImageView) holder.getView(R.id.item_my_combo_effected_img)).setImageResource(R.mipmap.month_combo_img);
                         } else {
                             Glide.with(mContext)
@@ -109,6 +110,7 @@ public class NowComboMultiAdapter extends BaseMultiItemQuickAdapter<MyComboMulti
                         //套餐图
                         initFreezeStatus(holder, item.getData().getFrozen());
                         if (TextUtils.isEmpty(data.getListPicture())) {
+                            Glide.with(mContext).clear((ImageView) holder.getView(R.id.item_my_combo_effected_img));
                             ((ImageView) holder.getView(R.id.item_my_combo_effected_img)).setImageResource(R.mipmap.times_combo_img);
                         } else {
                             Glide.with(mContext)
@@ -119,16 +121,18 @@ public class NowComboMultiAdapter extends BaseMultiItemQuickAdapter<MyComboMulti
                         }
                         break;
                     // Free swap plans show the remaining days and a fixed name instead of the
-                    // package name, and no expiry date is set on this row.
+                    // package name, and the expiry date is left blank on this row.
                     case 2://免费换电套餐-有效-
 
                         MyComboBean dataFreeEfected = item.getData();
                         holder.setText(R.id.item_my_combo_effected_times,
                                 mContext.getString(R.string.resides) + dataFreeEfected.getDuration() + "天")
-                                .setText(R.id.item_my_combo_effected_name, "免费换电");
+                                .setText(R.id.item_my_combo_effected_name, "免费换电")
+                                .setText(R.id.item_my_combo_effected_date, "");
                         //套餐图
                         initFreezeStatus(holder, item.getData().getFrozen());
                         if (TextUtils.isEmpty(dataFreeEfected.getListPicture())) {
+                            Glide.with(mContext).clear((ImageView) holder.getView(R.id.item_my_combo_effected_img));
                             ((ImageView) holder.getView(R.id.item_my_combo_effected_img)).setImageResource(R.mipmap.my_combo_gift_img);
                         } else {
                             Glide.with(mContext)
@@ -172,15 +176,18 @@ public class NowComboMultiAdapter extends BaseMultiItemQuickAdapter<MyComboMulti
 
 
                         // The date range is written only when both times are positive; otherwise
-                        // this call leaves the date view as it is.
+                        // the date view is cleared.
                         if (item.getData().getStartTime() > 0 && item.getData().getFinishTime() > 0) {
                             holder.setText(R.id.item_my_combo_not_effected_date, DateTimeUtil.getDateTimeString("yyyy.MM.dd", item.getData().getStartTime())
                                     + "-" + DateTimeUtil.getDateTimeString("yyyy.MM.dd", item.getData().getFinishTime()));
+                        } else {
+                            holder.setText(R.id.item_my_combo_not_effected_date, "");
                         }
 
                         initConvert(holder, notEffeError);
                         //套餐图
                         if (TextUtils.isEmpty(notEffeError.getListPicture())) {
+                            Glide.with(mContext).clear((ImageView) holder.getView(R.id.item_my_combo_not_effect_img));
                             ((ImageView) holder.getView(R.id.item_my_combo_not_effect_img)).setImageResource(R.mipmap.month_combo_img);
                         } else {
                             Glide.with(mContext)
@@ -204,10 +211,13 @@ public class NowComboMultiAdapter extends BaseMultiItemQuickAdapter<MyComboMulti
                         if (item.getData().getStartTime() > 0 && item.getData().getFinishTime() > 0) {
                             holder.setText(R.id.item_my_combo_not_effected_date, DateTimeUtil.getDateTimeString("yyyy.MM.dd", item.getData().getStartTime())
                                     + "-" + DateTimeUtil.getDateTimeString("yyyy.MM.dd", item.getData().getFinishTime()));
+                        } else {
+                            holder.setText(R.id.item_my_combo_not_effected_date, "");
                         }
                         initConvert(holder, notEffeErrorFree);
                         //套餐图
                         if (TextUtils.isEmpty(notEffeErrorFree.getListPicture())) {
+                            Glide.with(mContext).clear((ImageView) holder.getView(R.id.item_my_combo_not_effect_img));
                             ((ImageView) holder.getView(R.id.item_my_combo_not_effect_img)).setImageResource(R.mipmap.my_combo_gift_img);
                         } else {
                             Glide.with(mContext)
@@ -286,6 +296,7 @@ public class NowComboMultiAdapter extends BaseMultiItemQuickAdapter<MyComboMulti
         //套餐图
         initFreezeStatus(holder, item.getData().getFrozen());
         if (TextUtils.isEmpty(data.getListPicture())) {
+            Glide.with(mContext).clear((ImageView) holder.getView(R.id.item_my_combo_effected_img));
             ((ImageView) holder.getView(R.id.item_my_combo_effected_img)).setImageResource(R.mipmap.times_combo_img);
         } else {
             Glide.with(mContext)
@@ -341,10 +352,13 @@ public class NowComboMultiAdapter extends BaseMultiItemQuickAdapter<MyComboMulti
         if (item.getData().getStartTime() > 0 && item.getData().getFinishTime() > 0) {
             holder.setText(R.id.item_my_combo_not_effected_date, DateTimeUtil.getDateTimeString("yyyy.MM.dd", item.getData().getStartTime())
                     + "-" + DateTimeUtil.getDateTimeString("yyyy.MM.dd", item.getData().getFinishTime()));
+        } else {
+            holder.setText(R.id.item_my_combo_not_effected_date, "");
         }
         initConvert(holder, notEffeErrorTimes);
         //套餐图
         if (TextUtils.isEmpty(notEffeErrorTimes.getListPicture())) {
+            Glide.with(mContext).clear((ImageView) holder.getView(R.id.item_my_combo_not_effect_img));
             ((ImageView) holder.getView(R.id.item_my_combo_not_effect_img)).setImageResource(R.mipmap.times_combo_img);
         } else {
             Glide.with(mContext)

@@ -1,5 +1,6 @@
 package com.weldalix.batterystation.android.mywallet.couponlist;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -74,6 +75,12 @@ public class CouponListAdapter extends BaseQuickAdapter<CounponListEntry.PageDat
         final TextView tvDesc = helper.getView(R.id.item_red_packet_list_desc);
         if (coupon.getDesc() != null) {
             tvDesc.setText(coupon.getDesc());
+        }
+        Object descSize = tvDesc.getTag(R.id.item_red_packet_list_desc);
+        if (descSize == null) {
+            tvDesc.setTag(R.id.item_red_packet_list_desc, tvDesc.getTextSize());
+        } else {
+            tvDesc.setTextSize(TypedValue.COMPLEX_UNIT_PX, (Float) descSize);
         }
         //展开收起
         final View llFlexible = helper.getView(R.id.ll_flexible);

@@ -183,7 +183,7 @@ public class FreezeCardEntity extends BaseObservable {
         public int compareTo(ContentBean o) {
             // Sorts by endTime, descending. With a.endTime=100 and b.endTime=200,
             // a.compareTo(b)=100 > 0, so a sorts after b.
-            return (int) (o.endTime-endTime);
+            return Long.compare(o.endTime, endTime);
         }
     }
 }

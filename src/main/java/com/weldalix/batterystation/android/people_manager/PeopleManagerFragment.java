@@ -48,6 +48,7 @@ public class PeopleManagerFragment extends MVPSupportFragment<PeopleManagerContr
      * first.
      */
     int lastSelectIndex=0;
+    private static final String KEY_LAST_SELECT_INDEX = "last_select_index";
     public static PeopleManagerFragment getInstance() {
         PeopleManagerFragment fragment = new PeopleManagerFragment();
         Bundle bundle = new Bundle();
@@ -151,8 +152,19 @@ public class PeopleManagerFragment extends MVPSupportFragment<PeopleManagerContr
             mFragments[FIRST] = (ISupportFragment) getChildFragmentManager().getFragments().get(FIRST);
             mFragments[SECOND] = (ISupportFragment) getChildFragmentManager().getFragments().get(SECOND);
             mFragments[THIRD] = (ISupportFragment) getChildFragmentManager().getFragments().get(THIRD);
+            if (savedInstanceState != null) {
+                lastSelectIndex = savedInstanceState.getInt(KEY_LAST_SELECT_INDEX, FIRST);
+            }
+            binding.magicIndicator.onPageSelected(lastSelectIndex);
+            binding.magicIndicator.onPageScrolled(lastSelectIndex, 0, 0);
 
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_LAST_SELECT_INDEX, lastSelectIndex);
     }
 
     @Override

@@ -6,9 +6,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.net.http.SslError;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -17,7 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.webkit.SslErrorHandler;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -557,7 +556,7 @@ public class CarInfoFrament extends MVPSwipeSupportFragment<CarInfoContract.View
     public void getScooterByStoreidEmpty() {
         pageIndex = 1;
         if (mRecommendAdapter != null && mRecommendAdapter.getData() != null)
-            mRecommendAdapter.getData().clear();
+            mRecommendAdapter.replaceData(new ArrayList<ScooterBean>());
     }
 
     /**
@@ -649,9 +648,7 @@ public class CarInfoFrament extends MVPSwipeSupportFragment<CarInfoContract.View
                     .useMiddlewareWebClient(new MiddlewareWebClientBase() {
                         @Override
                         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                view.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
-                            }
+                            handler.cancel();
                         }
                     })
                     .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW)//禁止打开其他应用
@@ -820,6 +817,7 @@ public class CarInfoFrament extends MVPSwipeSupportFragment<CarInfoContract.View
             if (getCarPoint != null)
                 callPhone(getCarPoint.getContactPhone());
         } else if (id == R.id.car_look_more_comments_tv) {
+            if (binding.getDate() == null) return;
             startActivity(CommentsMainActivity.getCommentsListIntents(getActivity(),binding.getDate().getId()));
         } else if (id == R.id.car_info_select_info) {
             if (carConfigEndHeight == updataHight)
@@ -863,8 +861,10 @@ public class CarInfoFrament extends MVPSwipeSupportFragment<CarInfoContract.View
             binding.carInfoNsv.smoothScrollBy(0, carConfigMoreEndHeight - updataHight);
             binding.carInfoSwipRefresh.setEnableLoadMore(false);
         } else if (id == R.id.car_info_right_iv) {
+            if (binding.getDate() == null) return;
             showShareDialog("我在e巡逻发现一辆换电车，需要租车的朋友快来看看吧", "2轮换电车，无需充电，方便又安全，租期灵活，随时可退", binding.getDate().getShareUrl(), binding.getDate().getMainImgUrl());
         } else if (id == R.id.car_info_get_car_local_rl) {
+            if (binding.getDate() == null) return;
             startActivity(SelectStoreActivity.getIntents(getActivity(), SelectStoreActivity.class, 1, binding.getDate().getDeliveryPoints()));
         } else if (id == R.id.car_info_back_car_local_rl) {
             if (binding.getDate() == null) return;
@@ -1073,6 +1073,12 @@ public class CarInfoFrament extends MVPSwipeSupportFragment<CarInfoContract.View
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     dialogLoading.onFinish();
                     openShareWx(Bitmap.createScaledBitmap(resource, 100, 100, true), targetUrl, title, summary, type);
+                }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    dialogLoading.onFinish();
+                    openShareWx(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.img_logo), 100, 100, true), targetUrl, title, summary, type);
                 }
             });
         }

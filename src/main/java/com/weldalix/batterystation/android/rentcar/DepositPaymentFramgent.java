@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.http.SslError;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -15,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.webkit.SslErrorHandler;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -245,9 +243,7 @@ public class DepositPaymentFramgent extends MVPSwipeSupportFragment<DepositPayme
                 .useMiddlewareWebClient(new MiddlewareWebClientBase() {
                     @Override
                     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                            view.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
-                        }
+                        handler.cancel();
                     }
                 })
                 .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW)
@@ -790,8 +786,8 @@ public class DepositPaymentFramgent extends MVPSwipeSupportFragment<DepositPayme
     }
 
     private void onCancelOrder() {
-        // Nothing to cancel until an AddOrderResp is present.
-        if (addOrderResp != null) {
+        // Nothing to cancel until an AddOrderResp is present, or once the order query succeeded.
+        if (addOrderResp != null && !queryOrderSuccess) {
             mPresenter.cancelOrder(addOrderResp.getOrderId());
         }
     }

@@ -534,7 +534,9 @@ public class LongRentCarFrament extends MVPSupportFragment<LongRentCarContract.V
                 }
                 break;
             case R.id.long_near_store_cv:
-                startActivity(RentInfoActivity.getIntents(_mActivity, 1, binding.getStoreByMapResp().getId(), null));
+                if (binding.getStoreByMapResp() != null) {
+                    startActivity(RentInfoActivity.getIntents(_mActivity, 1, binding.getStoreByMapResp().getId(), null));
+                }
                 break;
             case R.id.long_near_store_more:
                 startActivity(RentCarMainActivity.getIntents(_mActivity, 13));
@@ -627,7 +629,7 @@ public class LongRentCarFrament extends MVPSupportFragment<LongRentCarContract.V
     public void onRefreshEvent(RentOrderChangeEvent event) {
         // A change that arrives while hidden is kept in isRefresh and applied by onSupportVisible.
         // A visible fragment refreshes at once and clears the flag.
-        isRefresh = event.isChange();
+        isRefresh = isRefresh || event.isChange();
         if (event.isChange() && isSupportVisible()) {
             refreshData();
             isRefresh = false;
@@ -749,7 +751,7 @@ public class LongRentCarFrament extends MVPSupportFragment<LongRentCarContract.V
                             break;
 
                         case 3:
-                            if (BannerResp != null && StringUtil.isNotEmpty(BannerResp.getId())) {
+                            if (BannerResp != null && StringUtil.isNotEmpty(BannerResp.getJumpUrl())) {
                                 String id = BannerResp.getJumpUrl();
                                 startActivity(RentInfoActivity.getIntents(_mActivity, 1, id, null));
                             }

@@ -84,10 +84,11 @@ public class MoreRecommendCarFragment extends MVPSwipeListSupportFragment<MoreRe
                 binding.setVariable(132, manager1);
                 binding.setVariable(8, adapter);
 
-                // Releasing a touch on the nested label list clicks the whole item. Returning
-                // false keeps the label list scrollable.
+                // Releasing a tap on the nested label list clicks the whole item; releasing a
+                // drag does not. Returning false keeps the label list scrollable.
                 holder.getView(R.id.item_long_rent_car_rv).setOnTouchListener(( v,  event) -> {
-                    if (event.getAction() == MotionEvent.ACTION_UP) {
+                    if (event.getAction() == MotionEvent.ACTION_UP
+                            && ((RecyclerView) v).getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                         holder.itemView.performClick();
                     }
                     return false;

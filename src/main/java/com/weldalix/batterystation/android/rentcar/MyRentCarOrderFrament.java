@@ -120,7 +120,7 @@ public class MyRentCarOrderFrament extends MVPSupportFragment<MyRentCarOrderCont
         ViewPagerHelper.bind(binding.rentCarOrderIndicator, binding.rentCarOrderVp);
         // Opens on the tab given to getInstance(int). When the key is absent, the first tab (0) is
         // used.
-        binding.rentCarOrderVp.setCurrentItem(getArguments().getInt("pageIndex", 0));
+        binding.rentCarOrderVp.setCurrentItem(getArguments() == null ? 0 : getArguments().getInt("pageIndex", 0));
     }
 
     @Override
@@ -137,7 +137,7 @@ public class MyRentCarOrderFrament extends MVPSupportFragment<MyRentCarOrderCont
     }
 
     private void initViewPager() {
-        FragmentManager fm = getFragmentManager();
+        FragmentManager fm = getChildFragmentManager();
         // The adapter asks mOnFragmentChangeListener for each page by position instead of holding
         // a list of fragments.
         CustomFragmentPagerAdapter adappter = new CustomFragmentPagerAdapter(fm, mOnFragmentChangeListener);

@@ -10,6 +10,7 @@ import android.view.ViewStub;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.databinding.FragmentRentCarDepositRecordBinding;
@@ -166,8 +167,12 @@ public class RentCarDepositRecordFragment extends MVPSwipeSupportFragment<RentCa
                     mFragments[SECOND]);
         } else {
             // 这里我们需要拿到mFragments的引用
-            mFragments[FIRST] = firstFragment;
-            mFragments[SECOND] = findChildFragment(RentCarDepositRecordListFramgent.class);
+            int slot = FIRST;
+            for (Fragment child : getChildFragmentManager().getFragments()) {
+                if (child instanceof RentCarDepositRecordListFramgent && slot <= SECOND) {
+                    mFragments[slot++] = (ISupportFragment) child;
+                }
+            }
         }
     }
 }

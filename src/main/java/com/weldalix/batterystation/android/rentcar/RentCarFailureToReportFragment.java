@@ -299,7 +299,6 @@ public class RentCarFailureToReportFragment extends MVPSupportFragment<RentCarFa
     public void deleteItem(SendImageReq sendImageReq) {
         int index = carImgAdapter.getData().indexOf(sendImageReq);
         carImgAdapter.remove(index);
-        carImgAdapter.notifyItemRemoved(index);
         // Recounted after removal with the same minus-one rule used after an upload.
         this.sendImageReq.setTotalNum(carImgAdapter.getData().size() - 1);
     }

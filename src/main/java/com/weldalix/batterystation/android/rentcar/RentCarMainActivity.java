@@ -300,7 +300,7 @@ public class RentCarMainActivity extends MVPSwipeSupportActivity {
             // There is no break here, so execution falls into default, which only breaks.
             case ORDER_LIST:
                 StatusBarUtil.transparencyBar(this);
-                if (findFragment(MyRentCarOrderFrament.class) == null) {
+                if (findFragment(RentCarOrderListFrament.class) == null) {
                     loadRootFragment(R.id.rent_info_fr, RentCarOrderListFrament.getInstance(null, true,
                             getIntent().getBooleanExtra("lease_immediately",false)));
                 }

@@ -143,6 +143,7 @@ public class RentCarOrderListFrament extends MVPSupportFragment<RentCarOrderList
         pageIndex = 1;
         if (mAdapter != null && mAdapter.getData() != null) {
             mAdapter.getData().clear();
+            mAdapter.notifyDataSetChanged();
         }
     }
 
@@ -150,8 +151,11 @@ public class RentCarOrderListFrament extends MVPSupportFragment<RentCarOrderList
     public void initUIViews() {
 
         binding.titleLayout.setPresenter(mPresenter);
-        needTitle = getArguments().getBoolean("needTitle", false);
-        leaseImmediately = getArguments().getBoolean(LEASE_IMMEDIATELY, false);
+        Bundle args = getArguments();
+        if (args != null) {
+            needTitle = args.getBoolean("needTitle", false);
+            leaseImmediately = args.getBoolean(LEASE_IMMEDIATELY, false);
+        }
         binding.titleLayout.getRoot().setVisibility(needTitle ? View.VISIBLE : View.GONE);
     }
 
@@ -221,7 +225,10 @@ public class RentCarOrderListFrament extends MVPSupportFragment<RentCarOrderList
 
         // Must run before autoRefresh(), because the refresh callback sends orderStatus in the
         // request.
-        orderStatus = getArguments().getString("orderStatus", null);
+        Bundle args = getArguments();
+        if (args != null) {
+            orderStatus = args.getString("orderStatus", null);
+        }
         binding.orderListSwipRefresh.autoRefresh();
 
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

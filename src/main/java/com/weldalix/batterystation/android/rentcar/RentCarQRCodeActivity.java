@@ -512,6 +512,12 @@ public class RentCarQRCodeActivity extends MVPSwipeSupportActivity<RentCarQRCode
     }
 
     @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        captureManager.onSaveInstanceState(outState);
+    }
+
+    @Override
     public void onTorchOn() {
         isLightOn = true;
         flashImage.setImageResource(R.mipmap.ic_flash_open);

@@ -64,7 +64,7 @@ public class RentCarRefundFragment extends MVPSwipeSupportFragment<RentCarRefund
         binding.rentCarRefundTitle.setPresenter(mPresenter);
         // This key must match the one used in getInstance. A null response falls through to pay
         // type 2 below.
-        QueryDepositResp queryDepositResp = (QueryDepositResp) getArguments().getParcelable("data");
+        QueryDepositResp queryDepositResp = getArguments() == null ? null : (QueryDepositResp) getArguments().getParcelable("data");
         binding.setDate(queryDepositResp);
         // 有微信 openId 时默认微信退款，否则支付宝
         binding.setSelectPayType(binding.getDate() != null && StringUtil.isNotEmpty(binding.getDate().getWxOpenId()) ? 1 : 2);

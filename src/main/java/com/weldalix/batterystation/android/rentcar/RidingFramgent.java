@@ -779,6 +779,7 @@ public class RidingFramgent extends MVPSupportFragment<RidingContract.View, Ridi
                             // pickup time. The label is then cleared instead of showing a negative
                             // time.
                             if (hours < 0 || minutes < 0 || seconds < 0) {
+                                count++;
                                 if (count >= maxCount) {
                                     showSnackbar("手机系统时间异常,请校准系统时间！");
                                 }
@@ -788,9 +789,10 @@ public class RidingFramgent extends MVPSupportFragment<RidingContract.View, Ridi
                             }
 
                             // seconds reaches 59 once a minute, which triggers a refresh. count
-                            // only equals maxCount after a refresh was due while the fragment was
-                            // hidden. That keeps the refresh pending, and it runs on the first
-                            // tick after the fragment is visible again.
+                            // reaches maxCount after a minute of clock errors, or after a refresh
+                            // was due while the fragment was hidden. In the hidden case, that keeps
+                            // the refresh pending, and it runs on the first tick after the fragment
+                            // is visible again.
                             if (seconds >= maxCount || count >= maxCount) {
                                 count = 0;
                                 if (isSupportVisible()) {
@@ -1249,8 +1251,8 @@ public class RidingFramgent extends MVPSupportFragment<RidingContract.View, Ridi
     public void showLoadingDialog(boolean cancelable) {
         if (progressDialog == null) {
             progressDialog = CommonDialog.createLoadingDialog(_mActivity, null);
-            progressDialog.setCancelable(cancelable);
         }
+        progressDialog.setCancelable(cancelable);
         progressDialog.show();
     }
 

@@ -178,7 +178,7 @@ public class ShortRentCarFrament extends MVPSupportFragment<ShortRentCarContract
     @Override
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        shortRentOrderId = getArguments().getString("shortRentOrderId", null);
+        shortRentOrderId = getArguments() != null ? getArguments().getString("shortRentOrderId", null) : null;
         // The bottom sheet must exist before initAMap, because the camera listener registered in
         // setUpMap reads its state.
         intiBottomSheetBehavior();
@@ -213,6 +213,7 @@ public class ShortRentCarFrament extends MVPSupportFragment<ShortRentCarContract
                     }
                     if (mAdapter != null&&mAdapter.getData()!=null) {
                         mAdapter.getData().clear();
+                        mAdapter.notifyDataSetChanged();
                     }
                     // On the first show the camera stops while the sheet is still hiding, so the
                     // points load once it is hidden.
@@ -494,7 +495,7 @@ public class ShortRentCarFrament extends MVPSupportFragment<ShortRentCarContract
                     countIsZero = false;
                 }
                 if (showPopMarker != null) {
-                    if (mapShortRentResp.getCount() > 0 && bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_COLLAPSED) {
+                    if (mapShortRentResp != null && mapShortRentResp.getCount() > 0 && bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_COLLAPSED) {
                         makeStateCollapsed();
                     }
                     // Tapping the already selected point again is consumed without a new route
@@ -746,6 +747,7 @@ public class ShortRentCarFrament extends MVPSupportFragment<ShortRentCarContract
         pageIndex = 1;
         if (mAdapter != null&&mAdapter.getData()!=null) {
             mAdapter.getData().clear();
+            mAdapter.notifyDataSetChanged();
         }
         if (bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_HIDDEN) {
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);

@@ -84,7 +84,8 @@ public class ShortRentCarMainFragment extends MVPSupportFragment {
         // Loads the child only once. A ShortRentCarFrament that is already attached is kept.
         if (findChildFragment(ShortRentCarFrament.class) == null) {
             // If no id was stored, null is passed on to the child.
-            loadRootFragment(R.id.rent_info_fr, ShortRentCarFrament.getInstance(getArguments().getString("shortRentOrderId", null)));
+            Bundle args = getArguments();
+            loadRootFragment(R.id.rent_info_fr, ShortRentCarFrament.getInstance(args == null ? null : args.getString("shortRentOrderId", null)));
         }
     }
 

@@ -272,8 +272,10 @@ public class ShortRentRidingMapFragment extends MVPSupportFragment<ShortRentRidi
         aMap.getUiSettings().setZoomControlsEnabled(false);
         aMap.moveCamera(CameraUpdateFactory.zoomTo(15));
         aMap.setInfoWindowAdapter(this);
-        aMap.animateCamera(CameraUpdateFactory
-                .newLatLngZoom(currentLocation, 15f));
+        if (currentLocation != null) {
+            aMap.animateCamera(CameraUpdateFactory
+                    .newLatLngZoom(currentLocation, 15f));
+        }
         aMap.setOnCameraChangeListener(new AMap.OnCameraChangeListener() {
             @Override
             public void onCameraChange(CameraPosition cameraPosition) {
@@ -774,12 +776,17 @@ public class ShortRentRidingMapFragment extends MVPSupportFragment<ShortRentRidi
 
     public void makeAllMarkerInMapCenter() {
         LatLngBounds.Builder builder = LatLngBounds.builder();
-        builder.include(new LatLng(mLatitude, mLongitude));
+        if (currentLocation != null) {
+            builder.include(new LatLng(mLatitude, mLongitude));
+        }
         Iterator iter = markers.entrySet().iterator();
         while (iter.hasNext()) {
             Map.Entry entry = (Map.Entry) iter.next();
             Marker key = (Marker) entry.getKey();
             builder.include(key.getPosition());
+        }
+        if (currentLocation == null && markers.size() <= 0) {
+            return;
         }
         aMap.animateCamera(CameraUpdateFactory.newLatLngBoundsRect(builder.build(), DensityUtil.dp2px(_mActivity, 20), DensityUtil.dp2px(_mActivity, 20), DensityUtil.dp2px(_mActivity, 200), DensityUtil.dp2px(_mActivity, 250)));
     }

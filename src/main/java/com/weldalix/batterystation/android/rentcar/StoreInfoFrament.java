@@ -78,6 +78,7 @@ public class StoreInfoFrament extends MVPSwipeSupportFragment<StoreInfoContract.
 
     public static StoreInfoFrament getInstance() {
         StoreInfoFrament fragment = new StoreInfoFrament();
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 
@@ -517,6 +518,7 @@ public class StoreInfoFrament extends MVPSwipeSupportFragment<StoreInfoContract.
         pageIndex = 1;
         if (mAdapter != null && mAdapter.getData() != null) {
             mAdapter.getData().clear();
+            mAdapter.notifyDataSetChanged();
         }
     }
 

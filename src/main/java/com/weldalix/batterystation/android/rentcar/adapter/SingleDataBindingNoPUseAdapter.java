@@ -37,7 +37,9 @@ public class SingleDataBindingNoPUseAdapter<T> extends BaseQuickAdapter<T, BaseV
     protected void convert(BaseViewHolder helper, T item){
         ViewDataBinding binding = getViewDataBinding(helper);
         // data binding variable id of the item
-        binding.setVariable(72, item);
+        if (binding != null) {
+            binding.setVariable(72, item);
+        }
         // Subclass hook for extra per-row work, called after the item variable is set.
         convert(helper, item, binding);
     }

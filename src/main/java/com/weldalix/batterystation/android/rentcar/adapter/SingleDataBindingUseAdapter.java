@@ -46,9 +46,11 @@ public class SingleDataBindingUseAdapter<T, P> extends BaseQuickAdapter<T, BaseV
     protected void convert(BaseViewHolder helper, T item){
         ViewDataBinding binding = getViewDataBinding(helper);
         // data binding variable ids of the item and the presenter
-        binding.setVariable(72, item);
-        binding.setVariable(197, presenter);
-        // Subclass hook, called after both the item and presenter variables are set.
+        if (binding != null) {
+            binding.setVariable(72, item);
+            binding.setVariable(197, presenter);
+        }
+        // Subclass hook, called after both the item and presenter variables are set; binding is null for plain layouts.
         convert(helper, item, binding);
     }
 

@@ -284,7 +284,7 @@ public class OrderDetailActivity extends MVPSwipeSupportActivity<OrderDetailCont
         // Ignores items already gone from the list.
         int i = carImgAdapter.getData().indexOf(item);
         if (i < 0) return;
-        carImgAdapter.remove(i);
+        carImgAdapter.getData().remove(i);
         carImgAdapter.notifyItemRemoved(i);
         // Stores the remaining list under the order id so the edit survives the next reload
         // through getSPEditImgData.
@@ -363,7 +363,7 @@ public class OrderDetailActivity extends MVPSwipeSupportActivity<OrderDetailCont
                         showSuccessView();
                         // For order type 2, fee rows with lable 0 are dropped before display.
                         // Removing through the iterator avoids a ConcurrentModificationException.
-                        if (orderDetailBean.getOrderType() == 2) {
+                        if (orderDetailBean.getOrderType() == 2 && orderDetailBean.getBaseRentFeeList() != null) {
                             for (Iterator<BaseRentFeeResp> it = orderDetailBean.getBaseRentFeeList().iterator(); it.hasNext(); ) {
                                 BaseRentFeeResp value = it.next();
                                 if (value.getLable() == 0) {
@@ -601,7 +601,7 @@ public class OrderDetailActivity extends MVPSwipeSupportActivity<OrderDetailCont
         // Only values 301 and 302 are handled. The result screen opens only for order status 1, 2
         // or 9. A value of 301 maps to 1 and 302 maps to 0.
         if (data.getVal() == 301 || data.getVal() == 302) {
-            if (binding.getBean().getOrderStatus() == 1 || binding.getBean().getOrderStatus() == 2 || binding.getBean().getOrderStatus() == 9) {
+            if (binding.getBean() != null && (binding.getBean().getOrderStatus() == 1 || binding.getBean().getOrderStatus() == 2 || binding.getBean().getOrderStatus() == 9)) {
                 Intent intent = RentCarQRResultActivity.getIntents(this, 5, data.getVal() == 301 ? 1 : 0, data.getType() == 1);
                 // SINGLE_TOP keeps a repeated event from stacking another result screen on top of
                 // itself.

@@ -139,9 +139,11 @@ public class PayOrderActivity extends MVPSwipeSupportActivity<PayOrderContract.V
         // With takeBackSame 0 and exactly one return point, that point's name is shown. Otherwise
         // the count is shown, so three points give "3个还车点可还车" and an empty list gives "0个还车点可还车".
         // Any other takeBackSame shows the pickup store name.
-        binding.payOrderGoBackPositionName.setText(orderReq.takeBackSame == 0
-                ? (storePointsBeans.size() == 1 ? storePointsBeans.get(0).getName() : storePointsBeans.size() + "个还车点可还车")
-                : orderReq.takeStoreName);
+        if (orderReq != null) {
+            binding.payOrderGoBackPositionName.setText(orderReq.takeBackSame == 0
+                    ? (storePointsBeans.size() == 1 ? storePointsBeans.get(0).getName() : storePointsBeans.size() + "个还车点可还车")
+                    : orderReq.takeStoreName);
+        }
         // Deposit payment is the default. The select methods keep exactly one of Zm and deposit
         // true.
         binding.setSelectUseZm(false);
@@ -154,10 +156,10 @@ public class PayOrderActivity extends MVPSwipeSupportActivity<PayOrderContract.V
         }
         // A renewal starts with the agreement ticked. A new order starts unticked, so the pay
         // button refuses until the user ticks it.
-        isReadContract = orderReq.renew;
+        isReadContract = orderReq != null && orderReq.renew;
         binding.readButtonCheck.setImageResource(isReadContract ? R.mipmap.wx_button_check : R.mipmap.wx_button_uncheck);
         // Only new orders look up the user's held deposit, which can lower the total to pay.
-        if (!orderReq.renew) {
+        if (orderReq != null && !orderReq.renew) {
             getRentCarRefund();
         }
     }
@@ -262,6 +264,7 @@ public class PayOrderActivity extends MVPSwipeSupportActivity<PayOrderContract.V
                         Logger.i("#####   " + queryOrderResp);
                         if (queryOrderResp == null) {
                             showSnackbar("数据异常!");
+                            dismissLoadingDialog();
                             finish();
                             return;
                         }
@@ -269,6 +272,7 @@ public class PayOrderActivity extends MVPSwipeSupportActivity<PayOrderContract.V
                         // back to scan again rather than polled.
                         if (queryOrderResp.getOrderStatus() == -1 && queryOrderResp.getOrderType() == 1) {
                             showSnackbar("下单失败，请重新扫码租车!");
+                            dismissLoadingDialog();
                             finish();
                             return;
                         }
@@ -452,7 +456,8 @@ public class PayOrderActivity extends MVPSwipeSupportActivity<PayOrderContract.V
                             AliPayResult aliPayResult = gson.fromJson(payResult.getResult(), AliPayResult.class);
                             if (aliPayResult == null || aliPayResult.getAlipay_fund_auth_order_app_freeze_response() == null ||
                                     !aliPayResult.getAlipay_fund_auth_order_app_freeze_response().getCode().equals("10000")) {
-                                showSnackbar(aliPayResult.getAlipay_fund_auth_order_app_freeze_response().getSub_msg() == null ?
+                                showSnackbar(aliPayResult == null || aliPayResult.getAlipay_fund_auth_order_app_freeze_response() == null ? "授权失败" :
+                                        aliPayResult.getAlipay_fund_auth_order_app_freeze_response().getSub_msg() == null ?
                                         aliPayResult.getAlipay_fund_auth_order_app_freeze_response().getMsg() :
                                         aliPayResult.getAlipay_fund_auth_order_app_freeze_response().getSub_msg());
 

@@ -92,7 +92,6 @@ public class RentCarQRCodePresenter extends RentCarQRCodeContract.Presenter {
                     protected void onFail(ErrorMsgBean e) {
                         showErrorView(e.getMsg(), true, false, false);
                         updateUserToken();
-                        showErrorView("绑定车辆成功!", true, false, false);
                     }
 
                 }));

@@ -21,7 +21,7 @@ public final class DistanceComparator implements Comparator {
         if ((o instanceof StorePointsBean) && (o1 instanceof StorePointsBean)) {
             StorePointsBean s1 = (StorePointsBean) o;
             StorePointsBean s2 = (StorePointsBean) o1;
-            return (int) ((s1.getDistance() - s2.getDistance()));
+            return Double.compare(s1.getDistance(), s2.getDistance());
         } else {
             throw new ClassCastException("不能转换为Emp类型");
         }

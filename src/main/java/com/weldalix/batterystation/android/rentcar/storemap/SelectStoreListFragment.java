@@ -1,6 +1,7 @@
 package com.weldalix.batterystation.android.rentcar.storemap;
 
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -52,6 +53,8 @@ public class SelectStoreListFragment extends MVPSwipeListSupportFragment<SelectS
      */
     private double mLatitude, mLongitude;
 
+    private long mLastSearchTime = -TimeUnit.SECONDS.toMillis(1);
+
     @Override
     protected RecyclerView getRecyclerView() {
         return binding.rv;
@@ -86,8 +89,10 @@ public class SelectStoreListFragment extends MVPSwipeListSupportFragment<SelectS
                 // The query text is not passed on here; refreshData ends in initPageData, which
                 // reads the field itself.
                 Disposable disposable = Observable.just(binding.storeSearchEd.getText().toString().trim())
+                        .filter(s -> SystemClock.elapsedRealtime() - mLastSearchTime >= TimeUnit.SECONDS.toMillis(1))
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe(s -> {
+                            mLastSearchTime = SystemClock.elapsedRealtime();
                             refreshData();
                         });
                 addDisposable(disposable);

@@ -215,7 +215,9 @@ public class StoreMapActivity extends MVPSwipeSupportFragment implements Locatio
         aMap.setMyLocationEnabled(true);// 设置为true表示启动显示定位蓝点，false表示隐藏定位蓝点并不进行定位，默认是false。
         aMap.getUiSettings().setZoomControlsEnabled(false);
         aMap.moveCamera(CameraUpdateFactory.zoomTo(zoomLevel));
-        aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(currentLocation, zoomLevel));
+        if (currentLocation != null) {
+            aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(currentLocation, zoomLevel));
+        }
         aMap.setOnMarkerClickListener(markerClickListener);
         aMap.setInfoWindowAdapter(this);
         aMap.setOnInfoWindowClickListener(listener);

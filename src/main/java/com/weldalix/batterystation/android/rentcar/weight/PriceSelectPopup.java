@@ -100,7 +100,7 @@ public class PriceSelectPopup extends BasePopupWindow{
             if (i * sliceValue + minValue == maxValue - sliceValue) {
                 data.add(new Price(maxValue - sliceValue, maxValue - sliceValue));
             } else {
-                data.add(new Price(i * sliceValue + minValue, (i + 1) * sliceValue + minValue));
+                data.add(new Price(i * sliceValue + minValue, Math.min((i + 1) * sliceValue + minValue, maxValue)));
             }
         }
         mAdapter.addData(data);

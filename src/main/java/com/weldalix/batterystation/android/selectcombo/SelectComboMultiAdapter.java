@@ -60,6 +60,7 @@ public class SelectComboMultiAdapter extends BaseMultiItemQuickAdapter<SelectCom
 
                 //图片
                 if (TextUtils.isEmpty(selectComboBean.getListPicture())) {
+                    Glide.with(mContext).clear((ImageView) helper.getView(R.id.item_select_combo_img));
                     ((ImageView) helper.getView(R.id.item_select_combo_img)).setImageResource(R.mipmap.month_combo_img);
                 } else {
                     // A failed load falls back to the same default image as an empty picture URL.
@@ -122,6 +123,7 @@ public class SelectComboMultiAdapter extends BaseMultiItemQuickAdapter<SelectCom
 
                 //图片
                 if (TextUtils.isEmpty(selectComboBean2.getListPicture())) {
+                    Glide.with(mContext).clear((ImageView) helper.getView(R.id.item_select_combo_img));
                     ((ImageView) helper.getView(R.id.item_select_combo_img)).setImageResource(R.mipmap.times_combo_img);
                 } else {
                     Glide.with(mContext).load(selectComboBean2.getListPicture()).transition(DrawableTransitionOptions.withCrossFade()).error(R.mipmap.times_combo_img).into(((ImageView) helper.getView(R.id.item_select_combo_img)));

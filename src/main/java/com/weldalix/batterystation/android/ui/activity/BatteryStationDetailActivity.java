@@ -102,6 +102,11 @@ public class BatteryStationDetailActivity extends AppCompatActivity {
                     }
                 }
                 Collections.sort(list, new TotalDescComparator());
+                if (list.size() < 3) {
+                    chart.setData(getLineData(stationDetailBean.getData(), ""));
+                    chart.moveViewToX(0);// 返回起点
+                    return;
+                }
                 List<StationDetailBean.DataBean> resulrList = new ArrayList<>();
                 // Takes the three busiest entries and assumes the data holds at least three.
                 resulrList.add(list.get(0));

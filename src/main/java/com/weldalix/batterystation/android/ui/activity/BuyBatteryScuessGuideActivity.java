@@ -45,7 +45,8 @@ public class BuyBatteryScuessGuideActivity extends BaseActivity implements View.
 
     private BatteryTypeDialog batteryTypeDialogOrder;
     /**
-     * This is -1 until onCreate loads the stored type, and a dialog choice overwrites it. The
+     * This is -1 until onCreate loads the stored type, dealBindMethod reloads a stored 0 or 1,
+     * and a dialog choice overwrites it. The
      * scanner and the bind request read this field.
      */
     private int batteryType = -1;
@@ -165,6 +166,7 @@ public class BuyBatteryScuessGuideActivity extends BaseActivity implements View.
         //已选择电池类型则直接扫码，否则先选择电池类型
         if (mPreferences.getBatteryType() == 0 ||
                 mPreferences.getBatteryType() == 1 ) {
+            batteryType = mPreferences.getBatteryType();
             BatteryScan();
         } else {
             initBatteryTypeSelectDialog();

@@ -163,7 +163,9 @@ public class CancellationAccountResultActivity extends BaseActivity implements V
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             BaseQuickAdapter<CheckOutLogoutEntity, BaseViewHolder> adapter = new CancellationAccountResultAdapter(R.layout.item_include_cancellation_acction_fail);
             recyclerView.setAdapter(adapter);
-            adapter.replaceData(intentResult);
+            if (intentResult != null) {
+                adapter.replaceData(intentResult);
+            }
         }
         initListener();
     }
@@ -206,7 +208,8 @@ public class CancellationAccountResultActivity extends BaseActivity implements V
                 initCountDown();
                 break;
             case R.id.include_cancellation_account_success_sure_cancel_btn:
-                if (includeCancellationAccountSuccessInputCodeTv.getText() != null) {
+                if (includeCancellationAccountSuccessInputCodeTv.getText() != null
+                        && !includeCancellationAccountSuccessInputCodeTv.getText().toString().trim().isEmpty()) {
                     // The entered text is sent untrimmed.
                     getLogOut(includeCancellationAccountSuccessInputCodeTv.getText().toString());
                 } else {

@@ -123,7 +123,7 @@ public class CertificationActivity extends BaseActivity implements View.OnClickL
     public boolean personIdValidation(String str) {
         // matches() must cover the whole string. For example, "12345678901234567X" and any 15 or
         // 18 digit string pass. No date or check-digit test is made.
-        return str.matches("[0-9]{17}[x,X]") || str.matches("[0-9]{15}") || str.matches("[0-9]{18}");
+        return str.matches("[0-9]{17}[xX]") || str.matches("[0-9]{15}") || str.matches("[0-9]{18}");
     }
 
     @Override

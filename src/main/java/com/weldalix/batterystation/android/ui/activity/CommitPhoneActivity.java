@@ -80,6 +80,8 @@ public class CommitPhoneActivity extends BaseActivity {
                             showSnackbar("验证码错误或者已过期！");
                         } else if (errorCode == 606) {
                             showSnackbar("系统错误！");
+                        } else {
+                            showSnackbar(ex.getMessage());
                         }
                     }
                 } else {

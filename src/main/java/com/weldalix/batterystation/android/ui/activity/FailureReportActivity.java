@@ -237,7 +237,7 @@ public class FailureReportActivity extends BaseActivity {
                     if (null != scanResult) {
                         // Vehicle and exchange station codes carry the serial number after "sn="
                         if ((mFailureTypeSelcectType == 2 || mFailureTypeSelcectType == 3) && scanResult.getContents().contains("sn=")) {
-                            etInputQROrCode.setText(scanResult.getContents().split("sn=")[1]);
+                            etInputQROrCode.setText(scanResult.getContents().split("sn=", -1)[1]);
                             etInputQROrCode.setSelection(etInputQROrCode.getText().length());
                         } else {
                             if (scanResult.getContents().length() > 30) {
@@ -549,6 +549,7 @@ public class FailureReportActivity extends BaseActivity {
                     }));
         } catch (IOException e) {
             e.printStackTrace();
+            showSnackbar(getString(R.string.updating_fail));
         }
     }
 

@@ -449,7 +449,7 @@ public class HomeActivity extends MVPSupportActivity implements MainMapFragment.
         // The tab comes from the "fragment_type" extra and defaults to the current tab. mCurIndex
         // is static, so the value is shared by every instance of this activity. The local copy is
         // what the posted lambda uses.
-        int index = mCurIndex = getIntent().getIntExtra("fragment_type", mCurIndex);
+        int index = getIntent().getIntExtra("fragment_type", mCurIndex);
         if (home_indicator_radioGroup != null) {
             // Posting defers the tab switch until after the current layout pass, once the pager
             // and the fragments have been attached.

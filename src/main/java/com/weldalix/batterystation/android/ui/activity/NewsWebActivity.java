@@ -133,12 +133,14 @@ public class NewsWebActivity extends BaseActivity {
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                // This overload also reports failed subresources, so one broken image or script
+                // This overload also reports failed subresources; only a main-frame failure
                 // swaps in the no-network layout.
                 super.onReceivedError(view, request, error);
-                mContainer.setVisibility(View.GONE);
-                mNONetLayout.setVisibility(View.VISIBLE);
-                isOk = false;
+                if (request.isForMainFrame()) {
+                    mContainer.setVisibility(View.GONE);
+                    mNONetLayout.setVisibility(View.VISIBLE);
+                    isOk = false;
+                }
             }
         });
 

@@ -900,6 +900,10 @@ public class PromoteWebActivity extends BaseActivity {
                 }else if (decodeStr.startsWith("weldalix://sharePageScreenshots") || decodeStr.startsWith("WELDALIX://sharePageScreenshots")) {
                     //h5的分享页面（带二维码的图片）分享，需要把内容转成bitmap
                     if (decodeStr.contains("shareurl=")) {
+                        if (mWebViewInvisible != null) {
+                            mContainer.removeView(mWebViewInvisible);
+                            mWebViewInvisible.destroy();
+                        }
                         mWebViewInvisible = new BridgeWebView(PromoteWebActivity.this);
                         mWebViewInvisible.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                         initWebSetting(mWebViewInvisible);

@@ -62,7 +62,8 @@ public class CenterLocImageAdapter extends RecyclerView.Adapter<CenterLocImageAd
 
         // The row is sized only when the bitmap arrives, because its height depends on the
         // bitmap's own width and height.
-        Glide.with(mContext)
+        Glide.with(mContext).clear(holder.target);
+        holder.target = Glide.with(mContext)
                 .asBitmap()
                 .load(mUrlBitmapList.get(index))
                 .into(new SimpleTarget<Bitmap>() {
@@ -111,6 +112,7 @@ public class CenterLocImageAdapter extends RecyclerView.Adapter<CenterLocImageAd
     public class ViewHolder extends RecyclerView.ViewHolder {
         ConstraintLayout clRootContainer;
         ImageView ivFullScreen;
+        SimpleTarget<Bitmap> target;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);

@@ -132,6 +132,8 @@ public abstract class MVPBaseFragment<V, T extends MVPBasePresenter<V>> extends 
 
         // Any of these ids may be missing from the layout. The field then stays null and the
         // matching feature is skipped.
+        noNetLayoutB = null;
+        noDataLayoutB = null;
         noNetViewStub = rootView.findViewById(R.id.no_net_viewSub);
         noDataViewStub = rootView.findViewById(R.id.no_data_viewSub);
         refreshLayout = rootView.findViewById(R.id.swip_refresh);

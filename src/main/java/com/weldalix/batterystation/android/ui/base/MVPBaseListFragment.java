@@ -190,7 +190,7 @@ public abstract class MVPBaseListFragment<V extends ItemsBaseView, T extends MVP
                 getRefreshLayout().setEnableLoadMore(false);
             }
         }
-        if (getNoDataLayout().findViewById(R.id.no_data_tv) != null) {
+        if (getNoDataLayout() != null && getNoDataLayout().findViewById(R.id.no_data_tv) != null) {
             TextView textView = getNoDataLayout().findViewById(R.id.no_data_tv);
             textView.setText(StringUtil.isEmpty(string) ? "暂无数据" : string);
         }

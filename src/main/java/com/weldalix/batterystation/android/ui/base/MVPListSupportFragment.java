@@ -130,6 +130,7 @@ public abstract class MVPListSupportFragment<V extends ItemsBaseView, T extends 
     public void setDefaultStartPageIndex(int defaultStartPageIndex) {
         this.defaultStartPageIndex = defaultStartPageIndex;
         setPageIndex(defaultStartPageIndex);
+        askedPage = defaultStartPageIndex;
     }
 
     @Override
@@ -167,7 +168,9 @@ public abstract class MVPListSupportFragment<V extends ItemsBaseView, T extends 
      */
     private void showAdapterEmptyView(View emptyView) {
         if (mAdapter != null) {
-            mAdapter.setEmptyView(emptyView);
+            if (emptyView != null) {
+                mAdapter.setEmptyView(emptyView);
+            }
             if (mAdapter.getData() != null) {
                 mAdapter.getData().clear();
                 mAdapter.notifyDataSetChanged();
@@ -189,7 +192,8 @@ public abstract class MVPListSupportFragment<V extends ItemsBaseView, T extends 
             return;
         }
         showAdapterEmptyView(getNoDataLayout());
-        TextView textView = getNoDataLayout().findViewById(R.id.no_data_tv);
+        View noData = getNoDataLayout();
+        TextView textView = noData == null ? null : noData.findViewById(R.id.no_data_tv);
         if (textView != null) {
             textView.setText(StringUtil.isEmpty(string) ? "暂无数据" : string);
         }

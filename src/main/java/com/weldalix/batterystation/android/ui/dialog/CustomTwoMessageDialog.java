@@ -298,14 +298,17 @@ public class CustomTwoMessageDialog extends Dialog {
             Group gGroupTwoBtn = layout.findViewById(R.id.gGroupDialogForTwoBtnToHide);
 
             tvDialogMessage.setText(message);
+            if (messageGravity != 0) {
+                tvDialogMessage.setGravity(messageGravity);
+            }
 
-            // The line count is known only after layout, so the check is posted. A one-line
-            // message is centered. Longer messages keep the gravity from the layout.
+            // The line count is known only after layout, so the check is posted. Without a set
+            // gravity, a one-line message is centered. Otherwise the gravity is kept.
             tvDialogMessage.post(new Runnable() {
                 @Override
                 public void run() {
                     if (tvDialogMessage != null) {
-                        if(tvDialogMessage.getLineCount()==1)
+                        if(messageGravity == 0 && tvDialogMessage.getLineCount()==1)
                         {
                             tvDialogMessage.setGravity(Gravity.CENTER);
                         }
@@ -321,6 +324,9 @@ public class CustomTwoMessageDialog extends Dialog {
             } else {
                 tvDialogMessageTwo.setVisibility(View.VISIBLE);
                 tvDialogMessageTwo.setText(secondMessage);
+                if (secondMsgColor != 0) {
+                    tvDialogMessageTwo.setTextColor(secondMsgColor);
+                }
                 if (secondMessageClickListener != null) {
                     tvDialogMessageTwo.setOnClickListener(v -> {
                         // The second message, the cancel icon and the I-know button all report

@@ -93,9 +93,9 @@ public class FreezeDialog extends Dialog {
 
         ImageView mCustomerImageView = findViewById(R.id.iv_backgroud);
 
-        // The float cast keeps the ratio fractional. For an 800x600 bitmap (height x width), 360dp
-        // * 1.333 gives about 480dp of height. Integer division would give 1.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(DensityUtil.dp2px(context,267),(int) (DensityUtil.dp2px(context,360)*((float)backgroudBitmap.getHeight()/backgroudBitmap.getWidth())));
+        // The float cast keeps the ratio fractional. For an 800x600 bitmap (height x width), 267dp
+        // * 1.333 gives about 356dp of height. Integer division would give 1.
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(DensityUtil.dp2px(context,267),(int) (DensityUtil.dp2px(context,267)*((float)backgroudBitmap.getHeight()/backgroudBitmap.getWidth())));
 
         mCustomerImageView.setLayoutParams(params);
 

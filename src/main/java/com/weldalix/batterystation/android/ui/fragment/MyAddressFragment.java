@@ -109,6 +109,7 @@ public class MyAddressFragment extends MVPSwipeListSupportFragment<MyAddressCont
 
     @Override
     public void setDefaultMyAddressFail(String str1) {
+        refreshData();
         showSnackbar(str1);
     }
 
@@ -146,7 +147,7 @@ public class MyAddressFragment extends MVPSwipeListSupportFragment<MyAddressCont
     @Override
     public void onClickForSetDefaultAddress(MyAddressBean item){
         // An address that is already default sends no request. The flag is set on the bean before
-        // the call, and the list reloads only in setDefaultMyAddressSuc.
+        // the call, and the list reloads in setDefaultMyAddressSuc and setDefaultMyAddressFail.
         if (item.getIsDefault() != 1){
             item.setIsDefault(1);
             mPresenter.setDefaultAddress(item);

@@ -102,6 +102,11 @@ public class PromoteFragment extends MVPSupportFragment {
                                 }
                             }
                             mAdapter.replaceData(entry.getPageData());
+                            if (entry.getPageData().size() == 0){
+                                mSmartRefreshLayout.setVisibility(View.GONE);
+                                mNONetLayout.setVisibility(View.GONE);
+                                mNoDataLayout.setVisibility(View.VISIBLE);
+                            }
                         }
                     }
 

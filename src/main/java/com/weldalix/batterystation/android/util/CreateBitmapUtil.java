@@ -100,10 +100,9 @@ public class CreateBitmapUtil {
      */
     private String saveMyBitmap(Bitmap mBitmap, String bitName) {
         File f = new File("/sdcard/" + bitName + ".png");
+        FileOutputStream fOut = null;
         try {
             f.createNewFile();
-
-            FileOutputStream fOut;
 
             fOut = new FileOutputStream(f);
 
@@ -119,6 +118,14 @@ public class CreateBitmapUtil {
             }
 
         } catch (Exception e) {
+
+            if (fOut != null) {
+                try {
+                    fOut.close();
+                } catch (Exception closeException) {
+                    closeException.printStackTrace();
+                }
+            }
 
             if(mButtonIndex == 4) {
                 ToastUtils.showShort("\u4fdd\u5b58\u5931\u8d25");
@@ -273,7 +280,13 @@ public class CreateBitmapUtil {
                                 params.putInt("req_type", 5);
 
                                 //分享图片本地路径
-                                params.putString("imageLocalUrl",saveMyBitmap(bitmap3, "" + System.currentTimeMillis()));
+                                String imagePath3 = saveMyBitmap(bitmap3, "" + System.currentTimeMillis());
+                                if ("create_bitmap_error".equals(imagePath3)) {
+                                    bitmap3.recycle();
+                                    showSnackbar("\u64cd\u4f5c\u5f02\u5e38");
+                                    break;
+                                }
+                                params.putString("imageLocalUrl", imagePath3);
 
                                 // The two QQ cases differ only in this cflag value, 6 here and 1
                                 // below.
@@ -299,7 +312,13 @@ public class CreateBitmapUtil {
                                 params2.putInt("req_type", 5);
 
                                 //分享图片本地路径
-                                params2.putString("imageLocalUrl",saveMyBitmap(bitmap4, "" + System.currentTimeMillis()));
+                                String imagePath4 = saveMyBitmap(bitmap4, "" + System.currentTimeMillis());
+                                if ("create_bitmap_error".equals(imagePath4)) {
+                                    bitmap4.recycle();
+                                    showSnackbar("\u64cd\u4f5c\u5f02\u5e38");
+                                    break;
+                                }
+                                params2.putString("imageLocalUrl", imagePath4);
 
 
                                 params2.putInt("cflag", 1);

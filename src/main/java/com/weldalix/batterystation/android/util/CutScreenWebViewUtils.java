@@ -19,7 +19,6 @@ public class CutScreenWebViewUtils {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
-        canvas.translate(-webView.getScrollX(), -webView.getScrollY());
         webView.draw(canvas);
         return bitmap;
     }

@@ -58,7 +58,7 @@ public class Compressor {
         }
         String name = file.getName();
         int dot = name.lastIndexOf('.');
-        File output = new File(outputDir, (dot > 0 ? name.substring(0, dot) : name) + ".jpg");
+        File output = File.createTempFile((dot > 0 ? name.substring(0, dot) : name) + "_cmp", ".jpg", outputDir);
         try (FileOutputStream outputStream = new FileOutputStream(output)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, outputStream);
         } finally {

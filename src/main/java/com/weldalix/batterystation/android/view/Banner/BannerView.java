@@ -103,6 +103,8 @@ public class BannerView extends FrameLayout {
         this.autoPlaying = autoPlaying;
         if (!autoPlaying) {
             stopAutoPlay();
+        } else {
+            startAutoPlay();
         }
     }
 
@@ -115,6 +117,12 @@ public class BannerView extends FrameLayout {
 
     public void stopAutoPlay() {
         removeCallbacks(nextPage);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        startAutoPlay();
     }
 
     @Override

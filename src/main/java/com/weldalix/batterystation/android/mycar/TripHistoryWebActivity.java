@@ -212,6 +212,10 @@ public class TripHistoryWebActivity extends BaseActivity implements View.OnClick
                                 params.putString("imageLocalUrl", imgeUrl);
                                 params.putInt("cflag", 6);
                                 bitmap.recycle();
+                                if ("create_bitmap_error".equals(imgeUrl)) {
+                                    showSnackbar("操作异常");
+                                    break;
+                                }
                                 mTencent.shareToQQ(TripHistoryWebActivity.this, params, mIUiListener);
                                 break;
                             }
@@ -223,6 +227,10 @@ public class TripHistoryWebActivity extends BaseActivity implements View.OnClick
                                 params.putString("imageLocalUrl", imgeUrl);
                                 params.putInt("cflag", 1);
                                 bitmap.recycle();
+                                if ("create_bitmap_error".equals(imgeUrl)) {
+                                    showSnackbar("操作异常");
+                                    break;
+                                }
                                 mTencent.shareToQQ(TripHistoryWebActivity.this, params, mIUiListener);
                                 break;
                             }

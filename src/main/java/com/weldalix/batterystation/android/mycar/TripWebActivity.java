@@ -296,6 +296,10 @@ public class TripWebActivity extends BaseActivity implements View.OnClickListene
                         params0.putInt("cflag", 6);
                         // Recycling is only done after saveMyBitmap has written the file.
                         bitmap.recycle();
+                        if ("create_bitmap_error".equals(params0.getString("imageLocalUrl"))) {
+                            showSnackbar("操作异常");
+                            break;
+                        }
                         mTencent.shareToQQ(TripWebActivity.this, params0, mIUiListener);
                         break;
                     case 3:
@@ -305,6 +309,10 @@ public class TripWebActivity extends BaseActivity implements View.OnClickListene
                         params.putString("imageLocalUrl", saveMyBitmap(bitmap1, "" + System.currentTimeMillis()));
                         params.putInt("cflag", 1);
                         bitmap1.recycle();
+                        if ("create_bitmap_error".equals(params.getString("imageLocalUrl"))) {
+                            showSnackbar("操作异常");
+                            break;
+                        }
                         mTencent.shareToQQ(TripWebActivity.this, params, mIUiListener);
                         break;
                     case 4:

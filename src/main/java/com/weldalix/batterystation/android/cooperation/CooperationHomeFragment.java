@@ -255,7 +255,9 @@ public class CooperationHomeFragment extends MVPSupportFragment<CooperationHomeC
         aMap.setMyLocationEnabled(true);// 设置为true表示显示定位层并可触发定位，false表示隐藏定位层并不可触发定位，默认是false
         aMap.getUiSettings().setZoomControlsEnabled(false);
         aMap.moveCamera(CameraUpdateFactory.zoomTo(15));
-        aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(currentLocation, 15));
+        if (currentLocation != null) {
+            aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(currentLocation, 15));
+        }
         aMap.setInfoWindowAdapter(this);
         aMap.setOnCameraChangeListener(new AMap.OnCameraChangeListener() {
             @Override

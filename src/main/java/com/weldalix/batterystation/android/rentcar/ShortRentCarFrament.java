@@ -413,7 +413,9 @@ public class ShortRentCarFrament extends MVPSupportFragment<ShortRentCarContract
 
         settings.setZoomControlsEnabled(false); //关闭缩放按钮
         aMap.moveCamera(CameraUpdateFactory.zoomTo(15));//设置地图放大比例
-        aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(currentLocation, 15));//显示当前位置
+        if (currentLocation != null) {
+            aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(currentLocation, 15));//显示当前位置
+        }
         aMap.setInfoWindowAdapter(this);
 
         aMap.setOnCameraChangeListener(new AMap.OnCameraChangeListener() {

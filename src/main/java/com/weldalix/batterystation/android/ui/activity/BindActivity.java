@@ -130,6 +130,7 @@ public class BindActivity extends BaseActivity implements View.OnClickListener {
                 mPreferences.getBatteryType() == 1 ||
                 mPreferences.getBatteryType() == 2 ||
                 mPreferences.getBatteryType() == 3) {
+            batteryType = mPreferences.getBatteryType();
             BatteryScan();
         } else {
             initBatteryTypeSelectDialog();

@@ -885,6 +885,7 @@ public class ShortRentRidingMapFragment extends MVPSupportFragment<ShortRentRidi
                             if (hour >= 0 && minute >= 0 && second >= 0) {
                                 binding.ridingCarTime.setText(sb.toString());
                             } else {
+                                count++;
                                 if(count >= maxCount) {
                                     showSnackbar("手机系统时间异常,请校准系统时间！");
                                 }

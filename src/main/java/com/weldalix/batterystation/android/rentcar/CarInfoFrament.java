@@ -28,6 +28,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
@@ -495,7 +496,9 @@ public class CarInfoFrament extends MVPSwipeSupportFragment<CarInfoContract.View
                     public boolean onTouch(View v, MotionEvent event) {
                         switch (event.getAction()) {
                             case MotionEvent.ACTION_UP:
-                                helper.itemView.performClick();
+                                if (((RecyclerView) v).getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
+                                    helper.itemView.performClick();
+                                }
                                 break;
                         }
                         return false;

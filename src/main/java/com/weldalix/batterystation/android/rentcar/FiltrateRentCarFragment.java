@@ -318,7 +318,8 @@ public class FiltrateRentCarFragment extends MVPSwipeListSupportFragment<Filtrat
                 // Releasing a touch on the nested label list clicks the whole item, so tapping
                 // labels opens the car. Returning false leaves scrolling to the nested list.
                 holder.getView(R.id.item_long_rent_car_rv).setOnTouchListener(( v,  event) -> {
-                        if (event.getAction() == MotionEvent.ACTION_UP) {
+                        if (event.getAction() == MotionEvent.ACTION_UP
+                                && ((RecyclerView) v).getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                             holder.itemView.performClick();
                         }
                         return false;

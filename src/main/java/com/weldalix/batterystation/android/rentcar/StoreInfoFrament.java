@@ -175,7 +175,9 @@ public class StoreInfoFrament extends MVPSwipeSupportFragment<StoreInfoContract.
                     public boolean onTouch(View v, MotionEvent event) {
                         switch (event.getAction()) {
                             case MotionEvent.ACTION_UP:
-                                ((RecyclerView.ViewHolder) helper).itemView.performClick();
+                                if (((RecyclerView) v).getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
+                                    ((RecyclerView.ViewHolder) helper).itemView.performClick();
+                                }
                                 break;
                         }
                         return false;

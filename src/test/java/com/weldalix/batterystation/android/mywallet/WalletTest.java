@@ -140,6 +140,14 @@ public class WalletTest {
     }
 
     @Test
+    public void noValidFreezeCardsShowsTheNoDataView() throws Exception {
+        Accounts.logIn("13700000055");
+        FreezeCardActivity activity = Robolectric.buildActivity(FreezeCardActivity.class).setup().get();
+        ValidFreezeCardFragment valid = activity.findFragment(ValidFreezeCardFragment.class);
+        TestServer.waitFor(() -> Accounts.withText(valid.getView(), "暂无数据") != null);
+    }
+
+    @Test
     public void myCombosListedAndFrozenOneLeadsToFreezeCards() throws Exception {
         int id = Accounts.logIn("13700000053");
         long now = System.currentTimeMillis();

@@ -146,4 +146,18 @@ public class PeopleManagerTest {
         click(screen, "待审核");
         waitUntil(() -> !texts(screen).contains("重建辛"));
     }
+
+    @Test
+    public void refusedOfficerWithoutAnAuditorShowsNoNullApprover() {
+        addOfficer("无审庚", "13711110006", 2); // refused, no auditName on the server
+        open();
+        waitForText(screen, "待审核");
+        click(screen, "已拒绝");
+        waitForText(screen, "无审庚");
+        row(screen, "无审庚").performClick();
+        View result = shown(ReqResultFragment.class);
+        waitUntil(() -> result.findViewById(R.id.regainBtn).getVisibility() == View.VISIBLE);
+        String approver = ((TextView) result.findViewById(R.id.approverTv)).getText().toString();
+        assertTrue(approver, !approver.contains("null"));
+    }
 }

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.bluetooth.BLECommand;
@@ -190,5 +191,25 @@ public class ShortRentTest {
         waitFor(() -> home.findViewById(R.id.short_rent_map) != null);
         com.amap.api.maps.AMap map = ((com.amap.api.maps.TextureMapView) home.findViewById(R.id.short_rent_map)).getMap();
         waitFor(() -> map.getMapScreenMarkers().stream().anyMatch(m -> "ST2".equals(m.getTitle()))); // without 刷新
+    }
+
+    @Test
+    public void shortRentCarWithAnEmptyRentalTypeListStillShowsInThePointsList() throws Exception {
+        StubServer server = logIn("13700000036");
+        JsonObject model = row(server, "rentScooters", "id", "M3").deepCopy();
+        model.addProperty("id", "M9");
+        model.addProperty("name", "分时租 S9");
+        model.add("rentalTypeDetailVOS", new JsonArray()); // no rental type set up yet
+        JsonObject real = row(server, "realScooters", "sn", "RS2024004").deepCopy();
+        real.addProperty("sn", "RS2024099");
+        real.addProperty("scooterId", "M9");
+        real.addProperty("rented", false);
+        synchronized (server) {
+            server.table("rentScooters").add(model);
+            server.table("realScooters").add(real);
+        }
+        RentCarMainActivity list = start(RentCarMainActivity.class,
+                RentCarMainActivity.getIntentShortCarList(RuntimeEnvironment.getApplication(), "ST2"));
+        waitForText(list, "分时租 S9");
     }
 }

@@ -69,6 +69,22 @@ public class BatteryTest {
     }
 
     @Test
+    public void stationDetailWithTwoUsageHoursDrawsThem() throws Exception {
+        Accounts.logIn("13800000001");
+        JsonObject row = Accounts.row("stations", "pID", "BS02");
+        row.getAsJsonArray("usage").remove(3);
+        row.getAsJsonArray("usage").remove(2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BatteryStationDetailActivity.class)
+                .putExtra("battery_station_data", new Gson().fromJson(row, BatteryStationInfo.class));
+        BatteryStationDetailActivity detail = Robolectric.buildActivity(BatteryStationDetailActivity.class, intent).setup().get();
+        TextView today = detail.findViewById(R.id.tv_today_num);
+        TestServer.waitFor(() -> today.getText().toString().equals("今日换电单数：3"));
+        LineChart chart = detail.findViewById(R.id.chart);
+        assertNotNull(chart.getData());
+        assertEquals(2, chart.getData().getDataSets().get(0).getEntryCount());
+    }
+
+    @Test
     public void bindBatteryAfterChoosingItsType() throws Exception {
         int id = Accounts.logIn("13700000061");
         StubServer server = TestServer.get();
@@ -126,6 +142,22 @@ public class BatteryTest {
         String text = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
                 new com.google.zxing.RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
         assertEquals(prefs().getToken() + "+13700000062", text);
+    }
+
+    @Test
+    public void guideBindUsesTypeRefreshedFromServer() throws Exception {
+        Accounts.logIn("13700000064");
+        List<BatteryConfigEntry> configs = new ArrayList<>();
+        for (com.google.gson.JsonElement e : TestServer.get().table("batteryConfig")) {
+            configs.add(new Gson().fromJson(e, BatteryConfigEntry.class));
+        }
+        prefs().setBatteryConfigList(configs);
+        prefs().setBatteryType(-1);
+        BuyBatteryScuessGuideActivity guide = Robolectric.buildActivity(BuyBatteryScuessGuideActivity.class).setup().get();
+        guide.findViewById(R.id.guide_to_bind).performClick();
+        // the refreshed user info is 48V, stored as type 1 before the scanner opens
+        TestServer.waitFor(() -> shadowOf(guide).peekNextStartedActivityForResult() != null);
+        assertEquals(1, shadowOf(guide).getNextStartedActivityForResult().intent.getIntExtra("batteryType", -1));
     }
 
     @Test
@@ -236,5 +268,18 @@ public class BatteryTest {
         FullScreenBitmapListActivity gallery = Robolectric.buildActivity(FullScreenBitmapListActivity.class,
                 FullScreenBitmapListActivity.getIntent(report, urls, 1)).setup().get();
         assertEquals(2, ((RecyclerView) gallery.findViewById(R.id.mRecycelrView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void failureReportScanEndingInSnEmptiesTheCode() throws Exception {
+        Accounts.logIn("13700000065");
+        FailureReportActivity report = Robolectric.buildActivity(FailureReportActivity.class).setup().get();
+        report.findViewById(R.id.tvVehicleFailure).performClick();
+        EditText code = report.findViewById(R.id.etInputQROrCode);
+        code.setText("SC0009");
+        report.findViewById(R.id.ivQRScan).performClick();
+        Intent scan = shadowOf(report).getNextStartedActivityForResult().intent;
+        shadowOf(report).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "https://s.example/q?sn="));
+        assertEquals("", code.getText().toString());
     }
 }

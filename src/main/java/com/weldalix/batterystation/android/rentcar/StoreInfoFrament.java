@@ -78,6 +78,7 @@ public class StoreInfoFrament extends MVPSwipeSupportFragment<StoreInfoContract.
 
     public static StoreInfoFrament getInstance() {
         StoreInfoFrament fragment = new StoreInfoFrament();
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 
@@ -174,7 +175,9 @@ public class StoreInfoFrament extends MVPSwipeSupportFragment<StoreInfoContract.
                     public boolean onTouch(View v, MotionEvent event) {
                         switch (event.getAction()) {
                             case MotionEvent.ACTION_UP:
-                                ((RecyclerView.ViewHolder) helper).itemView.performClick();
+                                if (((RecyclerView) v).getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
+                                    ((RecyclerView.ViewHolder) helper).itemView.performClick();
+                                }
                                 break;
                         }
                         return false;
@@ -517,6 +520,7 @@ public class StoreInfoFrament extends MVPSwipeSupportFragment<StoreInfoContract.
         pageIndex = 1;
         if (mAdapter != null && mAdapter.getData() != null) {
             mAdapter.getData().clear();
+            mAdapter.notifyDataSetChanged();
         }
     }
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.weldalix.batterystation.android.MyApplication;
+import com.weldalix.batterystation.android.BR;
 import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.cooperation.contract.CooperationPeopleListContract;
 import com.weldalix.batterystation.android.cooperation.presenter.CooperationPeopleListPresenter;
@@ -73,7 +74,7 @@ public class CooperationPeopleListFragment extends MVPListSupportFragment<Cooper
             public void convert(BaseViewHolder helper, PoliceOfficersNearBean.LineOnPersonsBean item, ViewDataBinding dataBinding) {
                 super.convert(helper, item, dataBinding);
                 // data binding variable id for the item's openTalk flag
-                dataBinding.setVariable(160, openTalk);
+                dataBinding.setVariable(BR.openTalk, openTalk);
                 helper.addOnClickListener(R.id.callPhoneTv);
                 helper.addOnClickListener(R.id.callPhoneV);
                 helper.addOnClickListener(R.id.callOnlineV);

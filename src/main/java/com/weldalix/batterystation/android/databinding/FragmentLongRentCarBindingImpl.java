@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.weldalix.batterystation.android.BR;
 import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.rentcar.adapter.ViewBindinAdapter;
 
@@ -246,10 +247,10 @@ public class FragmentLongRentCarBindingImpl extends FragmentLongRentCarBinding  
         if ((dirtyFlags & 0x24L) != 0) {
                 // The bean is pushed only if the stub is already inflated. A stub inflated later
                 // does not get the bean until the bean bit or a full refresh fires again.
-                if (this.longRentCarOrderInfo.isInflated()) this.longRentCarOrderInfo.getBinding().setVariable(45, bean);
+                if (this.longRentCarOrderInfo.isInflated()) this.longRentCarOrderInfo.getBinding().setVariable(BR.bean, bean);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-                if (this.longRentNearStoreInfo.isInflated()) this.longRentNearStoreInfo.getBinding().setVariable(263, storeByMapResp);
+                if (this.longRentNearStoreInfo.isInflated()) this.longRentNearStoreInfo.getBinding().setVariable(BR.storeByMapResp, storeByMapResp);
         }
         if ((dirtyFlags & 0x20L) != 0) {
                 // The status bar height is applied only on a full refresh (0x20).

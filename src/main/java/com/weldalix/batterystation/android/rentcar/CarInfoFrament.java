@@ -37,6 +37,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.weldalix.batterystation.android.MyApplication;
+import com.weldalix.batterystation.android.BR;
 import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.databinding.FragmentCarInfoBinding;
 import com.weldalix.batterystation.android.databinding.ListNoDataViewBinding;
@@ -419,7 +420,7 @@ public class CarInfoFrament extends MVPSwipeSupportFragment<CarInfoContract.View
             public void convert(BaseViewHolder holder, CarConfigInfoBean item, ViewDataBinding binding) {
                 super.convert(holder, item, binding);
                 // 数据绑定变量 id：列表序号
-                binding.setVariable(125, mCarInfoAdapter.getData().indexOf(item));
+                binding.setVariable(BR.items, mCarInfoAdapter.getData().indexOf(item));
             }
         };
         binding.carInfoRv.setAdapter(mCarInfoAdapter);
@@ -486,8 +487,8 @@ public class CarInfoFrament extends MVPSwipeSupportFragment<CarInfoContract.View
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
                 layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 // 数据绑定变量 id：标签列表的布局管理器和适配器
-                binding.setVariable(132, layoutManager);
-                binding.setVariable(8, ecommendAdapter);
+                binding.setVariable(BR.layoutManager, layoutManager);
+                binding.setVariable(BR.adapter, ecommendAdapter);
 
                 // A tap on the inner label list is passed on as a click on the whole row, so
                 // tapping labels still opens that car. Returning false keeps the list scrollable.

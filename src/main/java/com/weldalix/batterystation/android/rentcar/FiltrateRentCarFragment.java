@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.weldalix.batterystation.android.BR;
 import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.databinding.FragmentFiltrateRentCarBinding;
 import com.weldalix.batterystation.android.rentcar.adapter.SingleDataBindingNoPUseAdapter;
@@ -312,8 +313,8 @@ public class FiltrateRentCarFragment extends MVPSwipeListSupportFragment<Filtrat
                 LinearLayoutManager manager1 = new LinearLayoutManager(FiltrateRentCarFragment.this.getContext());
                 manager1.setOrientation(LinearLayoutManager.HORIZONTAL);
                 // data binding variable ids for the layout manager and the label adapter
-                binding.setVariable(132, manager1);
-                binding.setVariable(8, adapter);
+                binding.setVariable(BR.layoutManager, manager1);
+                binding.setVariable(BR.adapter, adapter);
 
                 // Releasing a touch on the nested label list clicks the whole item, so tapping
                 // labels opens the car. Returning false leaves scrolling to the nested list.

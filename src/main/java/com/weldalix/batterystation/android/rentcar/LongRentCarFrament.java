@@ -29,6 +29,7 @@ import com.google.gson.reflect.TypeToken;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 import com.weldalix.batterystation.android.MyApplication;
+import com.weldalix.batterystation.android.BR;
 import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.databinding.FragmentLongRentCarBinding;
 import com.weldalix.batterystation.android.entity.SearchCityEntry;
@@ -228,8 +229,8 @@ public class LongRentCarFrament extends MVPSupportFragment<LongRentCarContract.V
                     LinearLayoutManager manager = new LinearLayoutManager(getContext());
                     manager.setOrientation(LinearLayoutManager.HORIZONTAL);
                     // 数据绑定变量 id：布局管理器与适配器
-                    binding.setVariable(132, manager);
-                    binding.setVariable(8, labelAdapter);
+                    binding.setVariable(BR.layoutManager, manager);
+                    binding.setVariable(BR.adapter, labelAdapter);
                     View view = helper.getView(R.id.item_long_rent_car_rv);
                     if (view == null) {
                         return;

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.weldalix.batterystation.android.BR;
 import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.databinding.FragmentMoreRecommendCarBinding;
 import com.weldalix.batterystation.android.rentcar.adapter.SingleDataBindingNoPUseAdapter;
@@ -81,8 +82,8 @@ public class MoreRecommendCarFragment extends MVPSwipeListSupportFragment<MoreRe
                 LinearLayoutManager manager1 = new LinearLayoutManager(MoreRecommendCarFragment.this.getContext());
                 manager1.setOrientation(LinearLayoutManager.HORIZONTAL);
                 // data binding variable ids for the layout manager and the label adapter
-                binding.setVariable(132, manager1);
-                binding.setVariable(8, adapter);
+                binding.setVariable(BR.layoutManager, manager1);
+                binding.setVariable(BR.adapter, adapter);
 
                 // Releasing a tap on the nested label list clicks the whole item; releasing a
                 // drag does not. Returning false keeps the label list scrollable.

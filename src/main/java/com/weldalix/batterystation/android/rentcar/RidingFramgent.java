@@ -32,6 +32,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.weldalix.batterystation.android.MyApplication;
+import com.weldalix.batterystation.android.BR;
 import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.bluetooth.BLECommand;
 import com.weldalix.batterystation.android.bluetooth.BLEScanner;
@@ -529,7 +530,7 @@ public class RidingFramgent extends MVPSupportFragment<RidingContract.View, Ridi
                 super.convert(holder, item, binding);
                 // The number shown is 1-based: 0-based index plus one. indexOf returns the first
                 // match, so equal serials show the same number.
-                binding.setVariable(125, mAdapter.getData().indexOf(item) + 1);
+                binding.setVariable(BR.items, mAdapter.getData().indexOf(item) + 1);
             }
         };
         binding.ridingRv.setAdapter(mAdapter);

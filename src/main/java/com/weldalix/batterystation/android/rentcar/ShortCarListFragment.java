@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
+import com.weldalix.batterystation.android.BR;
 import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.databinding.FragmentShortCarListBinding;
 import com.weldalix.batterystation.android.rentcar.adapter.SingleDataBindingNoPUseAdapter;
@@ -121,8 +122,8 @@ public class ShortCarListFragment extends MVPSwipeListSupportFragment<ShortCarLi
                             adapter1.addData(item.getLabels());
                         }
                         // 132、8 为布局中 GridLayoutManager 与 adapter 变量的 BR id
-                        mBinding.setVariable(132, new GridLayoutManager(getContext(), 3));
-                        mBinding.setVariable(8, adapter1);
+                        mBinding.setVariable(BR.layoutManager, new GridLayoutManager(getContext(), 3));
+                        mBinding.setVariable(BR.adapter, adapter1);
                         // On finger-up, the touch on this child view also fires the row's item
                         // click. It returns false so the child still receives the event.
                         helper.getView(R.id.short_rent_car_electricity).setOnTouchListener(new View.OnTouchListener() {

@@ -51,6 +51,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.weldalix.batterystation.android.MyApplication;
+import com.weldalix.batterystation.android.BR;
 import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.databinding.FragmentShortRentCarBinding;
 import com.weldalix.batterystation.android.databinding.ViewShortRentCarPopBinding;
@@ -288,8 +289,8 @@ public class ShortRentCarFrament extends MVPSupportFragment<ShortRentCarContract
                         if (item.getLabels() != null) {
                             labelseAdapter.addData(item.getLabels());
                         }
-                        viewDataBinding.setVariable(132, new GridLayoutManager(getContext(), 3));
-                        viewDataBinding.setVariable(8, labelseAdapter);
+                        viewDataBinding.setVariable(BR.layoutManager, new GridLayoutManager(getContext(), 3));
+                        viewDataBinding.setVariable(BR.adapter, labelseAdapter);
                         // ACTION_UP on this area is forwarded to the item click; returning false
                         // leaves the event to this view's own handling too.
                         helper.getView(R.id.short_rent_car_electricity).setOnTouchListener(new View.OnTouchListener() {

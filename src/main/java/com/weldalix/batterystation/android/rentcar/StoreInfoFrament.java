@@ -28,6 +28,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.weldalix.batterystation.android.MyApplication;
+import com.weldalix.batterystation.android.BR;
 import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.databinding.FragmentStoreInfoBinding;
 import com.weldalix.batterystation.android.databinding.ListNoDataViewBinding;
@@ -166,8 +167,8 @@ public class StoreInfoFrament extends MVPSwipeSupportFragment<StoreInfoContract.
                 linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
                 // 绑定横向布局管理器和标签适配器
-                itemBinding.setVariable(132, linearLayoutManager);
-                itemBinding.setVariable(8, singleAdapter);
+                itemBinding.setVariable(BR.layoutManager, linearLayoutManager);
+                itemBinding.setVariable(BR.adapter, singleAdapter);
 
                 //点击内部标签列表时转发为条目点击
                 helper.getView(R.id.item_long_rent_car_rv).setOnTouchListener(new View.OnTouchListener() {

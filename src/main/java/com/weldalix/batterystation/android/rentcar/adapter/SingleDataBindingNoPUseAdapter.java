@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.weldalix.batterystation.android.BR;
 import com.weldalix.batterystation.android.R;
 
 import java.util.List;
@@ -38,7 +39,7 @@ public class SingleDataBindingNoPUseAdapter<T> extends BaseQuickAdapter<T, BaseV
         ViewDataBinding binding = getViewDataBinding(helper);
         // data binding variable id of the item
         if (binding != null) {
-            binding.setVariable(72, item);
+            binding.setVariable(BR.data, item);
         }
         // Subclass hook for extra per-row work, called after the item variable is set.
         convert(helper, item, binding);

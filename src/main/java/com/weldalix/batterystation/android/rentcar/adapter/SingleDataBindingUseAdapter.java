@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.weldalix.batterystation.android.BR;
 import com.weldalix.batterystation.android.R;
 
 import java.util.List;
@@ -47,8 +48,8 @@ public class SingleDataBindingUseAdapter<T, P> extends BaseQuickAdapter<T, BaseV
         ViewDataBinding binding = getViewDataBinding(helper);
         // data binding variable ids of the item and the presenter
         if (binding != null) {
-            binding.setVariable(72, item);
-            binding.setVariable(197, presenter);
+            binding.setVariable(BR.data, item);
+            binding.setVariable(BR.presenter, presenter);
         }
         // Subclass hook, called after both the item and presenter variables are set; binding is null for plain layouts.
         convert(helper, item, binding);

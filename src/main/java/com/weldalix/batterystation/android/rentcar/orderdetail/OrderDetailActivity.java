@@ -36,6 +36,7 @@ import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 import com.weldalix.batterystation.android.MyApplication;
 import com.weldalix.batterystation.android.MyConfiguration;
+import com.weldalix.batterystation.android.BR;
 import com.weldalix.batterystation.android.R;
 import com.weldalix.batterystation.android.databinding.ActivityOrderDetailBinding;
 import com.weldalix.batterystation.android.entity.HbBean;
@@ -225,7 +226,7 @@ public class OrderDetailActivity extends MVPSwipeSupportActivity<OrderDetailCont
                 super.convert(helper, item, binding);
                 // The position variable is indexOf + 1, so numbering starts at 1. Because indexOf
                 // returns the first match, duplicate serials share a number.
-                binding.setVariable(125, carAdapter.getData().indexOf(item) + 1);
+                binding.setVariable(BR.items, carAdapter.getData().indexOf(item) + 1);
             }
         };
         binding.carRv.setAdapter(carAdapter);
@@ -546,10 +547,10 @@ public class OrderDetailActivity extends MVPSwipeSupportActivity<OrderDetailCont
             public void convert(BaseViewHolder helper, BaseRentFeeResp item, ViewDataBinding binding) {
                 super.convert(helper, item, binding);
                 // Rows are numbered from 0 here, unlike the battery list.
-                binding.setVariable(125, mAdapter.getData().indexOf(item));
+                binding.setVariable(BR.items, mAdapter.getData().indexOf(item));
                 // The row binding reads the outer screen's order, not the row itself.
-                binding.setVariable(121, StringUtil.isNotEmpty(OrderDetailActivity.this.binding.getBean().getFaultId()));
-                binding.setVariable(17, OrderDetailActivity.this.binding.getBean().aliAuthDepositFee > 0);
+                binding.setVariable(BR.isFree, StringUtil.isNotEmpty(OrderDetailActivity.this.binding.getBean().getFaultId()));
+                binding.setVariable(BR.aliAuthDepositFee, OrderDetailActivity.this.binding.getBean().aliAuthDepositFee > 0);
                 helper.getView(com.weldalix.batterystation.android.R.id.car_service_charge).setOnClickListener(v -> {
                     // The fee popup is built once. Its text is reset on every tap to describe the
                     // tapped row.

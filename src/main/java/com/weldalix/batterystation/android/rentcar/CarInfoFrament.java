@@ -384,8 +384,8 @@ public class CarInfoFrament extends MVPSwipeSupportFragment<CarInfoContract.View
                     if (binding.carInfoTitleRl == null)
                         return;
 
-                    binding.carInfoTitleRl.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
-                    binding.carInfoTitleTv.setTextColor(Color.argb((int) alpha, 51, 51, 51));
+                    binding.carInfoTitleRl.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
+                    binding.carInfoTitleTv.setTextColor(Color.argb(alpha, 51, 51, 51));
                     if (alpha <= 50) {
                         binding.carInfoTitleIv.setImageResource(R.mipmap.ic_back_gray_bg);
                     } else {
@@ -395,8 +395,8 @@ public class CarInfoFrament extends MVPSwipeSupportFragment<CarInfoContract.View
                     alpha = 255;
                     if (binding.carInfoTitleRl == null)
                         return;
-                    binding.carInfoTitleRl.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
-                    binding.carInfoTitleTv.setTextColor(Color.argb((int) alpha, 51, 51, 51));
+                    binding.carInfoTitleRl.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
+                    binding.carInfoTitleTv.setTextColor(Color.argb(alpha, 51, 51, 51));
                     binding.carInfoTitleIv.setImageResource(R.mipmap.ic_back);
                 }
             }

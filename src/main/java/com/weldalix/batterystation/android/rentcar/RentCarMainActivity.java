@@ -150,10 +150,9 @@ public class RentCarMainActivity extends MVPSwipeSupportActivity {
         // come after it.
         try {
             if (findFragment(RentCarMainFrament.class) != null) {
-                if (((RentCarMainFrament) findFragment(RentCarMainFrament.class)).findChildFragment(ShortRentCarMainFragment.class) != null) {
-                    MVPSupportFragment fragment = (MVPSupportFragment) ((ShortRentCarMainFragment)
-                            (((RentCarMainFrament) findFragment(RentCarMainFrament.class))
-                                    .findChildFragment(ShortRentCarMainFragment.class)))
+                if (findFragment(RentCarMainFrament.class).findChildFragment(ShortRentCarMainFragment.class) != null) {
+                    MVPSupportFragment fragment = (MVPSupportFragment) findFragment(RentCarMainFrament.class)
+                            .findChildFragment(ShortRentCarMainFragment.class)
                             .findChildFragment(RidingFramgent.class);
                     if (fragment != null) {
                         fragment.onActivityResult(requestCode, resultCode, data);
@@ -162,7 +161,7 @@ public class RentCarMainActivity extends MVPSwipeSupportActivity {
             }
 
             if (findFragment(DepositMainFragment.class) != null) {
-                MVPSupportFragment fragment = (MVPSupportFragment) ((DepositMainFragment) findFragment(DepositMainFragment.class))
+                MVPSupportFragment fragment = (MVPSupportFragment) findFragment(DepositMainFragment.class)
                         .findChildFragment(RefundActivity.class);
                 if (fragment != null) {
                     fragment.onActivityResult(requestCode, resultCode, data);

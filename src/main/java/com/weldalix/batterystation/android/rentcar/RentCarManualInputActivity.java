@@ -20,7 +20,6 @@ import com.weldalix.batterystation.android.rentcar.entity.CloseActivityOrFragmen
 import com.weldalix.batterystation.android.rentcar.entity.LongRentCarScanlSnEvent;
 import com.weldalix.batterystation.android.rentcar.entity.QrLongRentCarDetailResp;
 import com.weldalix.batterystation.android.rentcar.entity.RentOrderChangeEvent;
-import com.weldalix.batterystation.android.rentcar.entity.RentalTypeBean;
 import com.weldalix.batterystation.android.rentcar.orderdetail.OrderDetailActivity;
 import com.weldalix.batterystation.android.rentcar.presente.RentCarManualInputPresenter;
 import com.weldalix.batterystation.android.rentcar.weight.RentCarSecurityCodeView;
@@ -151,7 +150,7 @@ public class RentCarManualInputActivity extends MVPSwipeSupportActivity<RentCarM
             EventBus.getDefault().post(new CloseActivityOrFragmentEvent("RentCarQRCodeActivity"));
             finish();
         } else if (qrLongRentCarDetailResp.getRentalTypeDetailVOS().size() > 0) {
-            mPresenter.shortRentCarAddOrder(qrLongRentCarDetailResp, (RentalTypeBean) qrLongRentCarDetailResp.getRentalTypeDetailVOS().get(0), sn);
+            mPresenter.shortRentCarAddOrder(qrLongRentCarDetailResp, qrLongRentCarDetailResp.getRentalTypeDetailVOS().get(0), sn);
         }
     }
 

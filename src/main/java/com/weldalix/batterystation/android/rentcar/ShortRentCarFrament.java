@@ -929,7 +929,7 @@ public class ShortRentCarFrament extends MVPSupportFragment<ShortRentCarContract
         mNavidialog.setContentView(view);
         // Clears the sheet container's background so only the inflated layout's own background
         // shows.
-        View parant = (View) mNavidialog.getWindow().findViewById(R.id.design_bottom_sheet);
+        View parant = mNavidialog.getWindow().findViewById(R.id.design_bottom_sheet);
         parant.setBackgroundResource(android.R.color.transparent);
         mNavidialog.show();
 

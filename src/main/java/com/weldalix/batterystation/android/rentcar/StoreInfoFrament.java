@@ -510,7 +510,7 @@ public class StoreInfoFrament extends MVPSwipeSupportFragment<StoreInfoContract.
         // then cleared so the dialog layout's own background shows.
         mNavidialog.setContentView(dialogView);
 
-        ((View) mNavidialog.getWindow().findViewById(R.id.design_bottom_sheet)).setBackgroundResource(android.R.color.transparent);
+        mNavidialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
 
         mNavidialog.show();
     }

@@ -141,7 +141,7 @@ public class BuriedPointManager implements LifecycleObserver {
     public NullAbleObserver<Object> pushOnceBuriedPointData(EventDataBean eventDataBean) {
         List<EventDataBean> eventDataBeanList = new ArrayList<>();
         BuriedPointBean buriedPointBean = new BuriedPointBean(eventDataBeanList);
-        ((List<EventDataBean>) (buriedPointBean.getEventList())).add(eventDataBean);
+        buriedPointBean.getEventList().add(eventDataBean);
 
         return HttpMethods.getInstance().setDataCollection(buriedPointBean)
                 .subscribeWith(new NullAbleObserver<Object>() {

@@ -808,7 +808,7 @@ public class ViewBindinAdapter {
             return "";
         } else {
             String type = addOrderReq.getRentUnitCode();
-            return getRentRentDays(Integer.parseInt(type), ((BaseRentFeeResp) addOrderReq.getBaseRentFeeList().get(0)).getRentUnitNum(), addOrderReq.getRentUnitCount(), "");
+            return getRentRentDays(Integer.parseInt(type), addOrderReq.getBaseRentFeeList().get(0).getRentUnitNum(), addOrderReq.getRentUnitCount(), "");
         }
 
     }

@@ -239,7 +239,7 @@ public class SelectStoreActivity extends MVPSwipeSupportActivity {
         // setContentView has to run first, because it creates the design_bottom_sheet container
         // that the next line looks up to clear its background.
         mNavidialog.setContentView(view);
-        ((View) mNavidialog.getWindow().findViewById(R.id.design_bottom_sheet)).setBackgroundResource(android.R.color.transparent);
+        mNavidialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
         mNavidialog.show();
     }
 

@@ -374,7 +374,7 @@ public class LoginActivity extends BaseActivity{
         tvLoginPhoneNumText = (TextView) findViewById(R.id.tvLoginPhoneNumText);
         tvLoginPhoneNumPreText = (TextView) findViewById(R.id.tvLoginPhoneNumPreText);
         editPhone = (EditText) findViewById(R.id.edit_phone);
-        vLine = (View) findViewById(R.id.vLine);
+        vLine = findViewById(R.id.vLine);
         btnSendVerification = (Button) findViewById(R.id.btnSendVerification);
         checkBox = (CheckBox) findViewById(R.id.checkBox);
         tvReaded = (TextView) findViewById(R.id.tvReaded);

@@ -1309,7 +1309,7 @@ public class PromoteWebActivity extends BaseActivity {
             }
         });
         mNavidialog.setContentView(view);
-        ((View) mNavidialog.getWindow().findViewById(R.id.design_bottom_sheet)).setBackgroundResource(android.R.color.transparent);
+        mNavidialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
         mNavidialog.show();
     }
 

@@ -39,7 +39,7 @@ public class CustomTwoMessageDialog extends Dialog {
 
         WindowManager.LayoutParams mParams = window.getAttributes();
 
-        mParams.width =(int)DensityUtil.dp2px(getContext(),267f);
+        mParams.width =DensityUtil.dp2px(getContext(),267f);
 
         window.setAttributes(mParams);
 

@@ -100,7 +100,7 @@ public class FreezeDialog extends Dialog {
         mCustomerImageView.setLayoutParams(params);
 
         // The bitmap is set as the background, so it stretches to the layout params above.
-        mCustomerImageView.setBackground(new BitmapDrawable(context.getResources(),(Bitmap) backgroudBitmap));
+        mCustomerImageView.setBackground(new BitmapDrawable(context.getResources(),backgroudBitmap));
 
         mCustomerImageView.setOnClickListener(new View.OnClickListener() {
             @Override

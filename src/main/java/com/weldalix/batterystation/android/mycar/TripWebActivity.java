@@ -154,20 +154,13 @@ public class TripWebActivity extends BaseActivity implements View.OnClickListene
     private String saveMyBitmap(Bitmap bmp, String bitName) {
         final String fileName = bitName;
         File file=new File("/sdcard/"+bitName+".png");
-        FileOutputStream fos = null;
         try {
             file.createNewFile();
-            fos = new FileOutputStream(file);
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.flush();
-            fos.close();
-        } catch (Exception e) {
-            if (fos != null) {
-                try {
-                    fos.close();
-                } catch (Exception ignored) {
-                }
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
             }
+        } catch (Exception e) {
             return "create_bitmap_error";
         }
         try {

@@ -46,8 +46,7 @@ public class BuyBatteryScuessGuideActivity extends BaseActivity implements View.
     private BatteryTypeDialog batteryTypeDialogOrder;
     /**
      * This is -1 until onCreate loads the stored type, dealBindMethod reloads a stored 0 or 1,
-     * and a dialog choice overwrites it. The
-     * scanner and the bind request read this field.
+     * and a dialog choice overwrites it. The scanner and the bind request read this field.
      */
     private int batteryType = -1;
 

@@ -88,6 +88,9 @@ public class ServiceGenerator {
         if (needTokenOrNot) {
             builder.addInterceptor(new TokenInterceptor());
         }
+        if (sslParams != null) {
+            builder.sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager);
+        }
         return builder.build();
     }
 

@@ -75,11 +75,11 @@ public class DialogUtil {
                         "续逾期将有失信风险。";
                 break;
             case 4:
-                showText = "您的电池已超过 <font color='#FF8A41'>4天</font>未归还，请及时续费。";
-                break;
-            default:
                 showText = "您的电池已超过 <font color='#FF8A41'>4天</font>未归还，已有失信记录，" +
                         "请 <font color='#FF8A41'>联系客服</font>归还。";
+                break;
+            default:
+                showText = "您的电池已超过 <font color='#FF8A41'>4天</font>未归还，请及时续费。";
                 break;
         }
         trueName.setText(Html.fromHtml(showText));

@@ -217,9 +217,9 @@ public class CancellationAccountResultActivity extends BaseActivity implements V
                 }
                 break;
             case R.id.include_cancellation_account_success_last_know_tv:
-                // The user has acknowledged the final screen, so go back to login and drop this
-                // screen from the back stack.
-                startActivity(new Intent(this, PatrolLoginActivity.class));
+                // The user has acknowledged the final screen, so go back to login in a new task,
+                // dropping every screen of the deleted account from the back stack.
+                startActivity(new Intent(this, PatrolLoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 finish();
                 break;
             case R.id.fail_call_phone:

@@ -123,7 +123,9 @@ public class AccountTest {
         TestServer.waitFor(() -> result.findViewById(R.id.include_cancellation_account_success_last_llyt).getVisibility() == View.VISIBLE);
         assertNull(Accounts.row("users", "id", id));
         result.findViewById(R.id.include_cancellation_account_success_last_know_tv).performClick();
-        assertEquals(PatrolLoginActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+        Intent login = shadowOf(result).getNextStartedActivity();
+        assertEquals(PatrolLoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
     }
 
     @Test

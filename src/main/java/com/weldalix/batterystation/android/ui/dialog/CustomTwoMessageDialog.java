@@ -402,7 +402,7 @@ public class CustomTwoMessageDialog extends Dialog {
             // The field defaults to false, so touching outside does not close the dialog unless
             // enabled.
             dialog.setCanceledOnTouchOutside(isCanceledOnTouchOutsice);
-            dialog.setContentView(layout);
+            dialog.setContentView(contentView != null ? contentView : layout);
             return dialog;
         }
     }

@@ -104,7 +104,8 @@ public class WalletTest {
         assertEquals("冻结天数：7天", ((TextView) sheet.findViewById(R.id.tvFreezeDays)).getText().toString());
         sheet.findViewById(R.id.tvConfirm).performClick();
         TestServer.waitFor(() -> Accounts.row("freezeCards", "id", 91).get("status").getAsInt() == 1);
-        assertEquals(1, Accounts.row("combos", "id", 91).get("frozen").getAsInt());
+        // the server marks the combo after the card, so it may lag the card's status by a moment
+        TestServer.waitFor(() -> Accounts.row("combos", "id", 91).get("frozen").getAsInt() == 1);
         // a second card while one is freezing is refused with the server's reason
         Accounts.row(rv, 1).findViewById(R.id.tvFreezeCardBtn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();

@@ -34,6 +34,8 @@ public class BaseActivity extends SupportActivity {
 
     protected Preferences mPreferences;
     private CompositeDisposable mCompositeDisposable;
+    /** The last snackbar shown: the snackbar manager holds one that waits for another only weakly. */
+    private Snackbar mSnackbar;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -89,8 +91,9 @@ public class BaseActivity extends SupportActivity {
      * @param duration Toast.LENGTH_SHORT or Toast.LENGTH_LONG
      */
     public void showSnackbar(String message, int duration) {
-        Snackbar.make(findViewById(android.R.id.content), message == null ? "" : message,
-                duration == Toast.LENGTH_LONG ? Snackbar.LENGTH_LONG : Snackbar.LENGTH_SHORT).show();
+        mSnackbar = Snackbar.make(findViewById(android.R.id.content), message == null ? "" : message,
+                duration == Toast.LENGTH_LONG ? Snackbar.LENGTH_LONG : Snackbar.LENGTH_SHORT);
+        mSnackbar.show();
     }
 
     public void showSnackbar(int resId) {

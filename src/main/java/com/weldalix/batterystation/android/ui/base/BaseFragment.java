@@ -35,6 +35,8 @@ public abstract class BaseFragment extends SupportFragment {
     protected Preferences mPreferences;
     protected Activity mActivity;
     private CompositeDisposable mCompositeDisposable;
+    /** The last snackbar shown: the snackbar manager holds one that waits for another only weakly. */
+    private Snackbar mSnackbar;
 
     /**
      * The layout to inflate; 0 when the subclass builds its view itself.
@@ -104,7 +106,8 @@ public abstract class BaseFragment extends SupportFragment {
     public void showSnackbar(String message) {
         View view = getView() != null ? getView() : getActivity() == null ? null : getActivity().findViewById(android.R.id.content);
         if (view != null) {
-            Snackbar.make(view, message == null ? "" : message, Snackbar.LENGTH_SHORT).show();
+            mSnackbar = Snackbar.make(view, message == null ? "" : message, Snackbar.LENGTH_SHORT);
+            mSnackbar.show();
         }
     }
 

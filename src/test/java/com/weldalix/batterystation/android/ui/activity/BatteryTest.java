@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -225,7 +227,13 @@ public class BatteryTest {
         assertEquals("扫描车辆二维码", ((TextView) report.findViewById(R.id.tvScanQr)).getText().toString());
         EditText detail = report.findViewById(R.id.etInputDetailFailure);
         detail.setText("坏");
+        long click = SystemClock.uptimeMillis();
         report.findViewById(R.id.btnStateButton).performClick();
+        // this message waits while the one before it slides out; a garbage collection halfway keeps it
+        while (SystemClock.uptimeMillis() < click + 100 && !shadowOf(Looper.getMainLooper()).isIdle()) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        System.gc();
         assertTrue(Accounts.shows(report, "故障描述至少需要2个字"));
         assertFalse(report.findViewById(R.id.btnStateButton).isSelected());
         detail.setText("刹车失灵");
